@@ -1,0 +1,27 @@
+package com.evdatec.eduaiclass.contract;
+
+import com.evdatec.eduaiclass.bean.LiveRoomBean;
+import com.evdatec.library_base.base.BasePresenter;
+import com.evdatec.library_base.base.BaseView;
+
+import java.util.List;
+
+/**
+ * describe:学生端直播列表界面
+ */
+
+public interface StuLiveListContract {
+
+    /**
+     * Declares nothing beyond BasePresenter; the view still receives room lists through
+     * afterGetRoomList.
+     */
+    interface StuLiveListPresenter<V extends StuLiveListView> extends BasePresenter<V> {
+
+    }
+
+    interface StuLiveListView extends BaseView {
+
+        void afterGetRoomList(boolean success, String errorMessage, List<LiveRoomBean> data);
+    }
+}

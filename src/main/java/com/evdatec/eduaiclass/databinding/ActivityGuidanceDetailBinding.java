@@ -1,0 +1,250 @@
+package com.evdatec.eduaiclass.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evdatec.eduaiclass.R;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/**
+ * Holds the root of activity_guidance_detail and one typed reference to each of its sixteen
+ * required child views. bind() only builds an instance once every view is found, so no field is
+ * ever null.
+ */
+public final class ActivityGuidanceDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout flBack;
+
+  @NonNull
+  public final FrameLayout flContentView;
+
+  @NonNull
+  public final FrameLayout flHeadView;
+
+  @NonNull
+  public final ImageView ivExpand;
+
+  @NonNull
+  public final LinearLayout llDaoxueView;
+
+  @NonNull
+  public final LinearLayout llNoData;
+
+  @NonNull
+  public final LinearLayout llQuestionView;
+
+  @NonNull
+  public final LinearLayout llReverting;
+
+  @NonNull
+  public final RecyclerView rvQuestion;
+
+  @NonNull
+  public final TextView tvIndicatior;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final StandardGSYVideoPlayer videoPlayer;
+
+  @NonNull
+  public final View viewLineDaoxue;
+
+  @NonNull
+  public final View viewLineQuestion;
+
+  @NonNull
+  public final ViewPager2 vpFileOrImage;
+
+  private ActivityGuidanceDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flBack, @NonNull FrameLayout flContentView,
+      @NonNull FrameLayout flHeadView, @NonNull ImageView ivExpand,
+      @NonNull LinearLayout llDaoxueView, @NonNull LinearLayout llNoData,
+      @NonNull LinearLayout llQuestionView, @NonNull LinearLayout llReverting,
+      @NonNull RecyclerView rvQuestion, @NonNull TextView tvIndicatior, @NonNull TextView tvNoData,
+      @NonNull TextView tvTitle, @NonNull StandardGSYVideoPlayer videoPlayer,
+      @NonNull View viewLineDaoxue, @NonNull View viewLineQuestion,
+      @NonNull ViewPager2 vpFileOrImage) {
+    this.rootView = rootView;
+    this.flBack = flBack;
+    this.flContentView = flContentView;
+    this.flHeadView = flHeadView;
+    this.ivExpand = ivExpand;
+    this.llDaoxueView = llDaoxueView;
+    this.llNoData = llNoData;
+    this.llQuestionView = llQuestionView;
+    this.llReverting = llReverting;
+    this.rvQuestion = rvQuestion;
+    this.tvIndicatior = tvIndicatior;
+    this.tvNoData = tvNoData;
+    this.tvTitle = tvTitle;
+    this.videoPlayer = videoPlayer;
+    this.viewLineDaoxue = viewLineDaoxue;
+    this.viewLineQuestion = viewLineQuestion;
+    this.vpFileOrImage = vpFileOrImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGuidanceDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGuidanceDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never told to attach, even when attachToParent is true. Parent is passed
+    // only so the root gets layout params from it, and the add happens below as a separate step.
+    View root = inflater.inflate(R.layout.activity_guidance_detail, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null despite @Nullable, or this call
+      // throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGuidanceDetailBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup breaks out of this block on the first null and leaves id set to that view's ID.
+    // Lookups run in field order, so only the first missing view is reported, even when several
+    // are absent.
+    missingId: {
+      id = R.id.fl_back;
+      // The found view is cast to the local variable's type on assignment. A view of the wrong
+      // class under a listed ID therefore throws ClassCastException here instead of being reported
+      // as missing.
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
+      if (flBack == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_content_view;
+      FrameLayout flContentView = ViewBindings.findChildViewById(rootView, id);
+      if (flContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_head_view;
+      FrameLayout flHeadView = ViewBindings.findChildViewById(rootView, id);
+      if (flHeadView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_expand;
+      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
+      if (ivExpand == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_daoxue_view;
+      LinearLayout llDaoxueView = ViewBindings.findChildViewById(rootView, id);
+      if (llDaoxueView == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_no_data;
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
+      if (llNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_question_view;
+      LinearLayout llQuestionView = ViewBindings.findChildViewById(rootView, id);
+      if (llQuestionView == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_reverting;
+      LinearLayout llReverting = ViewBindings.findChildViewById(rootView, id);
+      if (llReverting == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_question;
+      RecyclerView rvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (rvQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_indicatior;
+      TextView tvIndicatior = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndicatior == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_data;
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_player;
+      StandardGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line_daoxue;
+      View viewLineDaoxue = ViewBindings.findChildViewById(rootView, id);
+      if (viewLineDaoxue == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line_question;
+      View viewLineQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (viewLineQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_file_or_image;
+      ViewPager2 vpFileOrImage = ViewBindings.findChildViewById(rootView, id);
+      if (vpFileOrImage == null) {
+        break missingId;
+      }
+
+      // The root passed to bind() must itself be a ConstraintLayout. Any other root type fails
+      // here with ClassCastException, after all sixteen lookups have already succeeded.
+      return new ActivityGuidanceDetailBinding((ConstraintLayout) rootView, flBack, flContentView,
+          flHeadView, ivExpand, llDaoxueView, llNoData, llQuestionView, llReverting, rvQuestion,
+          tvIndicatior, tvNoData, tvTitle, videoPlayer, viewLineDaoxue, viewLineQuestion,
+          vpFileOrImage);
+    }
+    // This line is reached only through a break, so id is the ID of the view that was not found.
+    // The message carries its full name, e.g. "com.evdatec.eduaiclass:id/fl_back".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

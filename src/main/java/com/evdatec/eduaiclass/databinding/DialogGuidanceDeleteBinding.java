@@ -1,0 +1,97 @@
+package com.evdatec.eduaiclass.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdatec.eduaiclass.R;
+
+/**
+ * Views of the dialog_guidance_delete layout. Its ids and view types match DialogDeleteBinding,
+ * but it inflates and binds its own layout.
+ */
+public final class DialogGuidanceDeleteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  private DialogGuidanceDeleteBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvContent, @NonNull TextView tvDelete) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvDelete = tvDelete;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGuidanceDeleteBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so layout_* attributes on the root tag are dropped and the root is left
+    // unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGuidanceDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is the layout root. attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.dialog_guidance_delete, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGuidanceDeleteBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block and its id is reported.
+    int id;
+    missingId: {
+      // Only the first absent id in this order is named when more than one is absent.
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root tag stops being a LinearLayout.
+      return new DialogGuidanceDeleteBinding((LinearLayout) rootView, tvCancel, tvContent,
+          tvDelete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.evdatec.eduaiclass.provide;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * 文件共享FileProvide
+ */
+public class CustomProvide extends FileProvider {
+}

@@ -1,0 +1,7 @@
+package com.evdatec.library_base.base;
+
+/**
+ * Marker type for the view side of a presenter. It declares no methods.
+ */
+public interface BaseView {
+}
