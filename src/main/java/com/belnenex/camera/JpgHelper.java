@@ -82,11 +82,11 @@ public class JpgHelper {
 
     /**
      * Header layout: 0 version, 4 fMTU, 8 sequence, 16 total length, 20 chunk index, 24 last
-     * index, 28 timestamp, 36 chunk length, 40 sMaxOneFileSize. The payload starts at 44.
+     * index, 28 timestamp, 36 chunk length, 40 rotation. The payload starts at 44.
      * bPacketArr is reused for every packet, so it needs at least 1444 bytes and sendPacket must
      * be done with it before returning.
      */
-    public void pack(int fMTU, long lTimeStamp, long lSequence, int sMaxOneFileSize, byte[] bPacketArr, byte[] _entry) {
+    public void pack(int fMTU, long lTimeStamp, long lSequence, int rotation, byte[] bPacketArr, byte[] _entry) {
         // payload is split into chunks of 1400 bytes after a 44-byte header
         int iFlag = _entry.length / 1400;
         int sMaxOneSampleSize = _entry.length % 1400;
@@ -105,7 +105,7 @@ public class JpgHelper {
             int2ByteArray(bPacketArr, 24, iMaxOneFlag);
             long2ByteArray(bPacketArr, 28, lTimeStamp);
             int2ByteArray(bPacketArr, 36, 1400);
-            int2ByteArray(bPacketArr, 40, sMaxOneFileSize);
+            int2ByteArray(bPacketArr, 40, rotation);
             System.arraycopy(_entry, sVal * 1400, bPacketArr, 44, 1400);
             if (this.mJpgHelperCallback != null) {
                 this.mJpgHelperCallback.sendPacket(bPacketArr);
@@ -123,7 +123,7 @@ public class JpgHelper {
             int2ByteArray(bPacketArr, 24, iMaxOneFlag);
             long2ByteArray(bPacketArr, 28, lTimeStamp);
             int2ByteArray(bPacketArr, 36, sMaxOneSampleSize);
-            int2ByteArray(bPacketArr, 40, sMaxOneFileSize);
+            int2ByteArray(bPacketArr, 40, rotation);
             System.arraycopy(_entry, iFlag * 1400, bPacketArr, 44, sMaxOneSampleSize);
             if (this.mJpgHelperCallback != null) {
                 this.mJpgHelperCallback.sendPacket(bPacketArr);

@@ -1514,7 +1514,7 @@ public class XmlLoadTabActivity extends TabActivity {
 			imageView1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if(devicesItem.mStatus.equals("255") && devicesItem.mStatus.equals("-1")){
+					if(devicesItem.mStatus.equals("255") || devicesItem.mStatus.equals("-1")){
 						return;
 					}
 					
@@ -1568,7 +1568,7 @@ public class XmlLoadTabActivity extends TabActivity {
 			imageView1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if(devicesItem.mStatus.equals("255") && devicesItem.mStatus.equals("-1")){
+					if(devicesItem.mStatus.equals("255") || devicesItem.mStatus.equals("-1")){
 						return;
 					}
 					
@@ -1692,7 +1692,7 @@ public class XmlLoadTabActivity extends TabActivity {
 			imageView1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if(devicesItem.mStatus.equals("255") && devicesItem.mStatus.equals("-1")){
+					if(devicesItem.mStatus.equals("255") || devicesItem.mStatus.equals("-1")){
 						return;
 					}
 					

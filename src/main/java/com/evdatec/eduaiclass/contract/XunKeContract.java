@@ -11,9 +11,15 @@ import java.util.List;
 public interface XunKeContract {
 
     /**
-     * Declares nothing beyond BasePresenter.
+     * The building, room and patrol-list requests of the class patrol screen.
      */
     interface XunKePresenter <V extends XunKeView> extends BasePresenter<V>{
+
+        void getBuildingList(String bid);
+
+        void getRoomList(String bid, String ciid);
+
+        void getXunKeList(String bid, String ciid, String keyword, int queryType);
 
     }
 

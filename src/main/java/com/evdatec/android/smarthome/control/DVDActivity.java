@@ -15,7 +15,7 @@ public class DVDActivity extends BaseControlActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		mImageButtons = new int[]{
 				R.id.device13_01, R.id.device13_02, R.id.device13_03, R.id.device13_04, R.id.device13_05,
-				R.id.device13_06, R.id.device13_07, R.id.device13_08, R.id.device13_08, R.id.device13_10, 
+				R.id.device13_06, R.id.device13_07, R.id.device13_08, R.id.device13_09, R.id.device13_10, 
 				R.id.device13_11
 		};
 		super.onCreate(savedInstanceState, R.layout.dvd);

@@ -133,6 +133,7 @@ public class LEDAcivity extends BaseControlActivity {
             // The millisecond timestamp makes each request URL distinct.
             sb.append("&_=" + System.currentTimeMillis());
             Log.e("millions", (System.currentTimeMillis()) + "");
+            sb.append("&text=");
             try {
                 sb.append(URLEncoder.encode(ledsms, "gb2312"));
             } catch (UnsupportedEncodingException e) {

@@ -63,7 +63,7 @@ public class LiveRoomActivity extends BaseMvpActivity<LiveRoomPresenterImpl> imp
     @BindView(R.id.et_content)
     EditText etContent;
     @BindView(R.id.tv_send)
-    TextureView tvSend;
+    android.widget.TextView tvSend;
     @BindView(R.id.iv_show)
     ImageView ivShow;
     @BindView(R.id.ll_chat)

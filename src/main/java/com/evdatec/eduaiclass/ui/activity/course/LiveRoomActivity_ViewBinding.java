@@ -111,7 +111,7 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
     target.llKeyword = Utils.findRequiredViewAsType(source, R.id.ll_keyword, "field 'llKeyword'", LinearLayout.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'Onclick'");
-    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextureView.class);
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", android.widget.TextView.class);
     tvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
