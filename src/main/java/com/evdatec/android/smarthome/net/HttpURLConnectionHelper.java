@@ -156,7 +156,7 @@ public final class HttpURLConnectionHelper {
         }
         if (cradentials != null) {
             conn.setRequestProperty("Authorization",
-                    "Basic " + new String(Base64.encodeToString(cradentials.getBytes(), 0)));
+                    "Basic " + new String(Base64.encodeToString(cradentials.getBytes(), Base64.NO_WRAP)));
  
         }
 
