@@ -32,15 +32,14 @@ import java.util.ArrayList;
 
 /**
  * The teacher's platform tab: tiles that open the platform's screens, and a grid of further
- * functions.
+ * resources.
  * <ul>
  * <li>扫一扫 (ll_scan): scans a code; a PC login code ("?uuid=") opens the scan login.</li>
- * <li>投屏 (ll_tp): asks for the classroom display's address and opens its screen to view and
- * control.</li>
- * <li>直播 (ll_zb): live classrooms; 点播 (ll_db): the on-demand videos; 网络观课 (ll_wlgk): the
- * teacher's recorded lessons; 巡课督导 (ll_xkdd): class patrol.</li>
- * <li>听评课 (ll_tpk): no screen exists for it yet.</li>
- * <li>Grid: 智慧教室, the classroom device control.</li>
+ * <li>投屏 (ll_tp) and 投屏控制 (ll_tpk): ask for the classroom display's address and open its
+ * screen on the phone, to watch and control it.</li>
+ * <li>点播 (ll_db): the on-demand videos; 直播 (ll_zb): live classrooms; 巡课督导 (ll_xkdd): class
+ * patrol; 物联管控 (ll_wlgk): the classroom device control.</li>
+ * <li>Grid: 课堂视频, the teacher's recorded lessons.</li>
  * </ul>
  */
 public class TPlatformFragment extends BaseFragment implements View.OnClickListener {
@@ -78,12 +77,11 @@ public class TPlatformFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void initData(Bundle savedInstanceState) {
         funcBeans.clear();
-        funcBeans.add(new FuncBean("智慧教室", R.drawable.icon));
+        funcBeans.add(new FuncBean("课堂视频", R.mipmap.icon_placeholder));
         gvFunc.setAdapter(new FuncAdapter(getContext(), new FuncAdapter.ClickListener() {
             @Override
             public void onClick(int pos, FuncBean bean) {
-                // 智慧教室: the classroom's devices, scenes and door alerts.
-                XmlLoadTabActivity.call(getContext());
+                startActivity(new Intent(getContext(), TeacherVideoManagerActivity.class));
             }
         }, funcBeans));
     }
@@ -93,18 +91,16 @@ public class TPlatformFragment extends BaseFragment implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.ll_scan) {
             startActivityForResult(ScanActivity.getStartIntent(getContext()), CAPTURE_REQUEST_CODE);
-        } else if (id == R.id.ll_tp) {
+        } else if (id == R.id.ll_tp || id == R.id.ll_tpk) {
             askDisplayIp();
         } else if (id == R.id.ll_zb) {
             startActivity(new Intent(getContext(), TeacherLiveActivity.class));
         } else if (id == R.id.ll_db) {
             startActivity(new Intent(getContext(), OrderVideoTeacherActivity.class));
         } else if (id == R.id.ll_wlgk) {
-            startActivity(new Intent(getContext(), TeacherVideoManagerActivity.class));
+            XmlLoadTabActivity.call(getContext());
         } else if (id == R.id.ll_xkdd) {
             XunKeActivity.call(getContext());
-        } else if (id == R.id.ll_tpk) {
-            ToastManager.showShort("该功能暂未开放");
         }
     }
 
