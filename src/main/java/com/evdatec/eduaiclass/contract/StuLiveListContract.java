@@ -13,11 +13,11 @@ import java.util.List;
 public interface StuLiveListContract {
 
     /**
-     * Declares nothing beyond BasePresenter; the view still receives room lists through
-     * afterGetRoomList.
+     * The view receives the room lists through afterGetRoomList.
      */
     interface StuLiveListPresenter<V extends StuLiveListView> extends BasePresenter<V> {
 
+        void getStuLiveRooms(String title, int pageIndex);
     }
 
     interface StuLiveListView extends BaseView {

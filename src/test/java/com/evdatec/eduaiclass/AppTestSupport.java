@@ -1,0 +1,106 @@
+package com.evdatec.eduaiclass;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdatec.eduaiclass.ui.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import stubs.platform.PlatformServer;
+
+/** Starts the platform stand-in once and drives the app from its launcher, as a person would. */
+public final class AppTestSupport {
+
+    private static PlatformServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** The platform stand-in and its broker on 127.0.0.1, with free ports. */
+    public static synchronized PlatformServer server() throws Exception {
+        if (server == null) {
+            retrofitAnswersOnTheMainThread();
+            server = PlatformServer.start("127.0.0.1", 0);
+        }
+        return server;
+    }
+
+    /**
+     * On a device Retrofit hands its answers to the main thread; it tells a device by the VM's name,
+     * which Robolectric leaves as the JVM's. OkHttp keeps its JVM platform.
+     */
+    private static void retrofitAnswersOnTheMainThread() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Opens what the launcher opens, with the server field set to the stand-in and saved. */
+    public static LoginActivity openLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LoginActivity login = (LoginActivity) Robolectric.buildActivity(
+                LoginActivity.class, launch).setup().visible().get();
+        tap(login, R.id.tv_setting);
+        ((TextView) login.findViewById(R.id.edt_ip)).setText(server().baseUrl());
+        tap(login, R.id.tv_saveip);
+        waitFor(() -> login.findViewById(R.id.ll_startpage).getVisibility() == View.GONE);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // The storage permission request the launcher makes at start.
+        }
+        return login;
+    }
+
+    /** Types the account and password and taps login; returns the next screen the app opened. */
+    public static Intent logIn(LoginActivity login, String account, String password) {
+        ((TextView) login.findViewById(R.id.edt_account)).setText(account);
+        ((TextView) login.findViewById(R.id.edt_password)).setText(password);
+        tap(login, R.id.tv_login);
+        TextView button = login.findViewById(R.id.tv_login);
+        waitFor(() -> button.isEnabled());
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** A tap, then the main looper runs: ButterKnife takes one click a frame. */
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.evdatec.library_base.R.id.tv_message)).getText().toString();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+}
