@@ -160,7 +160,7 @@ public class TeacherAnswerActivity extends BaseMvpActivity<TeacherAnswerPresente
         // This local shadows the field. The field is updated through the text watcher.
         String answer = teacherQuestionBean.getAnswer();
         et_answer.setText(answer);
-        et_answer.setSelection(answer.length());
+        et_answer.setSelection(et_answer.length());
         // The button reads "提交" for a new answer and "更新回答" when one already exists.
         tv_commit.setText(HelpUtil.isEmpty(answer) ? "提交" : "更新回答");
         final String answerImgPath = teacherQuestionBean.getAnswerImgPath();
