@@ -384,7 +384,7 @@ public class ClassMgmActivity extends Activity implements View.OnClickListener{
 								ClassBean cb = new ClassBean();
 								cb.setClassIp(ip);
 								cb.setClassName(name);
-								classes.add(cb);
+								classes.add(0, cb);
 								if(cAdapter != null){
 									cAdapter.notifyDataSetChanged();
 								}
