@@ -216,9 +216,10 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
                     HttpResponse response = httpclient.execute(post);
 
                     Log.i("onClick", "after response.getStatusCode().toString()  is " + response.getStatusLine().toString());
+                    EntityUtils.consume(response.getEntity());
                     if (!response.getStatusLine().toString().contains("200")) {
                         HttpPost post1 = new HttpPost(url);
-                        httpclient.execute(post1);
+                        EntityUtils.consume(httpclient.execute(post1).getEntity());
                     }
                     httpclient.getConnectionManager().closeExpiredConnections();
                 } catch (ClientProtocolException e) {
