@@ -1,11 +1,13 @@
 package com.evdatec.eduaiclass.bean;
 
+import java.io.Serializable;
+
 /**
  * Same fields as ExamQsBean, except that answerField and trueAnswerField take the place of
  * answerFileId and trueAnswerFileId. The two classes share no type, so converting between them
  * means copying field by field.
  */
-public class LessonTestStuAnswerDetailBean {
+public class LessonTestStuAnswerDetailBean implements Serializable {
 
     /**
      * Fields have package access, so code in this package can bypass the accessors.

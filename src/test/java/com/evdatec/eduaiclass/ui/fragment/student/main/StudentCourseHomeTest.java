@@ -1,0 +1,37 @@
+package com.evdatec.eduaiclass.ui.fragment.student.main;
+
+import static com.evdatec.eduaiclass.AppTestSupport.tap;
+import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
+import static com.evdatec.eduaiclass.StudentSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdatec.eduaiclass.R;
+import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the student's course home, joining by code. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentCourseHomeTest {
+
+    @Test
+    public void studentSeesCoursesAndJoinsAClassByCode() throws Exception {
+        MainActivity main = studentHome();
+        RecyclerView list = rows(main.getWindow().getDecorView(), R.id.rv_course, 1);
+        assertTrue(shows(list, "高等数学"));
+        tap(main, R.id.ll_add);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.edt_name)).setText("ENG01");
+        click(d.findViewById(R.id.tv_continue));
+        waitFor(() -> !d.isShowing());
+        RecyclerView after = rows(main.getWindow().getDecorView(), R.id.rv_course, 2);
+        assertTrue(shows(after, "大学英语"));
+    }
+}
