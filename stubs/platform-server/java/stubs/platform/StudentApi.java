@@ -27,6 +27,7 @@ import java.util.TreeSet;
 final class StudentApi {
     private static final String CSC = "collegesmartclass/api/v1/";
     private static final Map<Store, Courses> COURSES = new HashMap<>();
+    private static final Map<PlatformServer, StudentApi> APIS = new HashMap<>();
     private final Store store;
     private final PlatformServer server;
     private final Courses courses;
@@ -38,6 +39,14 @@ final class StudentApi {
         loadOwn(seed);
         synchronized (COURSES) {
             COURSES.put(store, courses);
+            APIS.put(server, this);
+        }
+    }
+
+    /** This server's student endpoints (their state). */
+    static StudentApi of(PlatformServer server) {
+        synchronized (COURSES) {
+            return APIS.get(server);
         }
     }
 

@@ -52,6 +52,42 @@ public final class StudentSupport {
         return rv;
     }
 
+    /** The row of the list that shows text (laid out first). */
+    public static View row(RecyclerView rv, String text) {
+        waitFor(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+            return find(rv, text) != null;
+        });
+        return find(rv, text);
+    }
+
+    private static View find(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Clicks the first view of v (itself first) that has a click listener. */
+    public static void clickIn(View v) {
+        View target = clickable(v);
+        if (target == null) throw new AssertionError("nothing to click in " + v);
+        click(target);
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
     public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

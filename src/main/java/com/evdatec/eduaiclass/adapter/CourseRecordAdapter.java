@@ -23,7 +23,7 @@ import java.util.Date;
 
 /**
  * Lesson records of a class: date, weekday and the lesson's start and end time. A tap reports the
- * record, whose lessonId opens its web page.
+ * record, whose lessonId opens the lesson's record.
  */
 public class CourseRecordAdapter extends RecyclerView.Adapter<CourseRecordAdapter.RecordVH> {
     private Context mContext;

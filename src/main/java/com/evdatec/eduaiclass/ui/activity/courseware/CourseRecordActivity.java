@@ -23,12 +23,11 @@ import com.evdatec.eduaiclass.adapter.CourseRecordAdapter;
 import com.evdatec.eduaiclass.bean.CourseRecordBean;
 import com.evdatec.eduaiclass.bean.StuCourseBean;
 import com.evdatec.eduaiclass.contract.CourseRecordContract;
-import com.evdatec.eduaiclass.ui.activity.KTJLActivity;
+import com.evdatec.eduaiclass.ui.activity.course.StudentCourseRecordDetailActivity;
 import com.evdatec.eduaiclass.ui.fragment.student.courseware.StuDXFragment;
 import com.evdatec.eduaiclass.view.SpaceItemDecoration;
 import com.evdatec.library_base.base.BaseMvpActivity;
 import com.evdatec.library_base.bean.NewUserInfo;
-import com.evdatec.library_base.network.NetworkUrl;
 import com.evdatec.library_base.util.AppUtil;
 import com.evdatec.library_base.util.ToastManager;
 import com.ldoublem.loadingviewlib.view.LVCircularRing;
@@ -139,10 +138,8 @@ public class CourseRecordActivity extends BaseMvpActivity<CourseRecordPresenterI
                 if(recordBean==null){
                     return;
                 }
-                // The detail page is opened with the lessonId and the current token as query
-                // parameters on the platform base url.
-                String url = NetworkUrl.platformUrl+"smartclass-forApp/#/classDetails?"+"lessonId="+recordBean.getLessonId()+"&token="+ NewUserInfo.getInstance().getToken();
-                KTJLActivity.call(CourseRecordActivity.this,url,"课堂详情",true);
+                // The student's own record of the finished lesson: pages, tests and questions.
+                StudentCourseRecordDetailActivity.call(CourseRecordActivity.this,recordBean.getLessonId());
             }
         });
         rvKtjl.setAdapter(recordAdapter);
