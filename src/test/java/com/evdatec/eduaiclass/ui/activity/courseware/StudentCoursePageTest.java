@@ -101,7 +101,7 @@ public class StudentCoursePageTest {
         click(mine.findViewById(R.id.iv_question));
         PictureReviewActivity picture = next(detail, PictureReviewActivity.class);
         assertEquals(StudentState.questionPicture(server(), "第二题怎么做？"), picture.getIntent().getStringExtra("photo"));
-        mine.performLongClick();
+        row(qs, "Q：第二题怎么做？").performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
