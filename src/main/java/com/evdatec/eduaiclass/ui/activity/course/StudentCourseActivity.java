@@ -834,6 +834,8 @@ public class StudentCourseActivity extends BaseMvpActivity<StudentCoursePresente
             courseBean = new StuCourseBean();
             courseBean.setLessonId(recordDetailBean.getLessonId());
             courseBean.setCourseName(recordDetailBean.getCourseName());
+            // DiscussFragment reads the lesson from the "course" extra.
+            getIntent().putExtra("course", courseBean);
         }
 
         if (TextUtils.isEmpty(courseBean.getCourseName())) {

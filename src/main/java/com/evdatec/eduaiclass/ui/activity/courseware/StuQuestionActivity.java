@@ -255,12 +255,12 @@ public class StuQuestionActivity extends BaseMvpActivity<StuQuestionPresenterImp
         try {
             jsonObject.put("type", answerType);
             if (answerType == 1) {
-                // The result list prints as "[A, C]"; stripping commas and brackets turns it into
-                // "A C", an empty list "[]" into "", and a single true/false choice "[对]" into
-                // "对".
+                // The result list prints as "[A, C]"; stripping separators and brackets turns it
+                // into "AC" (as submitted), an empty list "[]" into "", and a single true/false
+                // choice "[对]" into "对".
                 String result = qsObjectiveFragment.getResult().getResults().toString();
                 if (!TextUtils.isEmpty(result))
-                    result = result.replaceAll(",", "").
+                    result = result.replaceAll(", ", "").
                             replaceAll("\\]", "").replaceAll("\\[", "");
                 // True/false choices are stored as "1" and "0", the digits that getObjectiveBean
                 // reads back as type 2 when the draft is restored.

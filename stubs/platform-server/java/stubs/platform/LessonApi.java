@@ -1,0 +1,429 @@
+// Stand-in for the classroom platform server (not the real one): the live lesson as a student
+// takes part in it. Lessons, their discussion groups, courseware pages, tests and questions are
+// seeded from the "lesson." part of seed.properties; the endpoints give the in-lesson room's
+// detail, leave, favourite / "don't understand" marks on a page, a test's detail and submit, a
+// question's detail and answer, the groups with join, and the discussion's history and texts
+// (a text is spread over the broker on the lesson topic, as the platform does).
+package stubs.platform;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubs.platform.Http.ApiError;
+import stubs.platform.Http.Handler;
+import stubs.platform.Http.Reply;
+import stubs.platform.Http.Req;
+import stubs.platform.Store.User;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+final class LessonApi {
+    private static final String API = "collegesmartclass/api/";
+
+    static final class Lesson {
+        String id, code, courseName, className;
+        int liveStatus;
+        final Set<String> students = new HashSet<>();
+        final Set<String> present = new HashSet<>();
+        final Map<String, String> groupOf = new HashMap<>();       // userId -> groupId
+        final List<Map<String, Object>> interactions = new ArrayList<>(); // newest first
+    }
+
+    static final class Group {
+        String id, lessonId, name, ip, mac;
+    }
+
+    /** A courseware page shown in the lesson (type 3 picture, 4 document page). */
+    static final class Page {
+        String id, lessonId, fileUrl, createAt = Store.now();
+        int type, pagenum;
+        final Set<String> favorite = new HashSet<>(), notUnderstood = new HashSet<>();
+    }
+
+    /** A test: items "type:trueAnswer:options" (options for letter items). */
+    static final class Test {
+        String id, lessonId;
+        int duration, status;
+        long startedAt = System.currentTimeMillis();
+        final List<String[]> items = new ArrayList<>();
+        final Map<String, Map<String, String[]>> sheets = new HashMap<>(); // userId -> sheetId -> {answer, fileId}
+    }
+
+    static final class Question {
+        String id, lessonId, fileUrl, trueAnswer;
+        int type, status;
+        final Map<String, String[]> answers = new HashMap<>(); // userId -> {answer, fileId}
+    }
+
+    final Map<String, Lesson> lessons = new LinkedHashMap<>();
+    final Map<String, Group> groups = new LinkedHashMap<>();
+    final Map<String, Page> pages = new HashMap<>();
+    final Map<String, Test> tests = new HashMap<>();
+    final Map<String, Question> questions = new HashMap<>();
+    final List<Map<String, Object>> messages = new ArrayList<>(); // oldest first
+    private final Store store;
+    private final PlatformServer server;
+
+    LessonApi(Store store, PlatformServer server, Path seed) throws IOException {
+        this.store = store;
+        this.server = server;
+        Properties p = new Properties();
+        try (Reader r = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            p.load(r);
+        }
+        for (String key : keys(p, "lesson.")) {
+            String pre = "lesson." + key + ".";
+            Lesson l = new Lesson();
+            l.id = key;
+            l.code = p.getProperty(pre + "code", "");
+            l.courseName = p.getProperty(pre + "courseName", "");
+            l.className = p.getProperty(pre + "className", "");
+            l.liveStatus = Integer.parseInt(p.getProperty(pre + "liveStatus", "0"));
+            for (String s : p.getProperty(pre + "students", "").split(",")) if (!s.isEmpty()) l.students.add(s.trim());
+            lessons.put(key, l);
+        }
+        for (String key : keys(p, "lessongroup.")) {
+            String pre = "lessongroup." + key + ".";
+            Group g = new Group();
+            g.id = key;
+            g.lessonId = p.getProperty(pre + "lesson");
+            g.name = p.getProperty(pre + "name", key);
+            g.ip = p.getProperty(pre + "ip", "");
+            g.mac = p.getProperty(pre + "mac", "");
+            for (String s : p.getProperty(pre + "members", "").split(",")) if (!s.isEmpty()) lessons.get(g.lessonId).groupOf.put(s.trim(), key);
+            groups.put(key, g);
+        }
+        for (String key : keys(p, "lessonpage.")) {
+            String pre = "lessonpage." + key + ".";
+            Page pg = new Page();
+            pg.id = key;
+            pg.lessonId = p.getProperty(pre + "lesson");
+            pg.type = Integer.parseInt(p.getProperty(pre + "type", "3"));
+            pg.pagenum = Integer.parseInt(p.getProperty(pre + "pagenum", "1"));
+            pg.fileUrl = p.getProperty(pre + "fileUrl", "");
+            pages.put(key, pg);
+            interaction(pg.lessonId, key, pg.type);
+        }
+        for (String key : keys(p, "lessontest.")) {
+            String pre = "lessontest." + key + ".";
+            Test t = new Test();
+            t.id = key;
+            t.lessonId = p.getProperty(pre + "lesson");
+            t.duration = Integer.parseInt(p.getProperty(pre + "duration", "10"));
+            t.status = Integer.parseInt(p.getProperty(pre + "status", "2"));
+            for (String item : p.getProperty(pre + "items", "").split(";")) t.items.add((item + "::").split(":", -1));
+            tests.put(key, t);
+            interaction(t.lessonId, key, 2).put("questionNumber", t.items.size());
+        }
+        for (String key : keys(p, "lessonquestion.")) {
+            String pre = "lessonquestion." + key + ".";
+            Question q = new Question();
+            q.id = key;
+            q.lessonId = p.getProperty(pre + "lesson");
+            q.type = Integer.parseInt(p.getProperty(pre + "type", "1"));
+            q.status = Integer.parseInt(p.getProperty(pre + "status", "1"));
+            q.trueAnswer = p.getProperty(pre + "trueAnswer", "");
+            q.fileUrl = p.getProperty(pre + "fileUrl", "");
+            questions.put(key, q);
+            interaction(q.lessonId, key, 1);
+        }
+    }
+
+    private Map<String, Object> interaction(String lessonId, String id, int type) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("lessonInteractionId", id);
+        m.put("lessonId", lessonId);
+        m.put("type", type);
+        m.put("createAt", Store.now());
+        lessons.get(lessonId).interactions.add(0, m);
+        return m;
+    }
+
+    private static TreeSet<String> keys(Properties p, String prefix) {
+        TreeSet<String> out = new TreeSet<>();
+        for (String name : p.stringPropertyNames()) {
+            if (name.startsWith(prefix) && name.indexOf('.', prefix.length()) > 0) {
+                out.add(name.substring(prefix.length(), name.indexOf('.', prefix.length())));
+            }
+        }
+        return out;
+    }
+
+    void register(Map<String, Handler> routes) {
+        routes.put(API + "v1/lesson/get-lessonclass", this::lessonDetail);
+        routes.put(API + "v1/lesson/return_to_main_page", this::leave);
+        routes.put(API + "v1/courseware/favorite", r -> mark(r, true));
+        routes.put(API + "v1/courseware/evaluate", r -> mark(r, false));
+        routes.put(API + "v1/lesson-test/studentGetDetail", this::testDetail);
+        routes.put(API + "v1/lesson-test/studentSubmitTest", this::submitTest);
+        routes.put(API + "v1/lesson-question/studentGetDetail", this::questionDetail);
+        routes.put(API + "v1/lesson-question/submitAnswer", this::answerQuestion);
+        routes.put(API + "lesson-discussion/groups", this::groupList);
+        routes.put(API + "lesson-discussion/join", this::join);
+        routes.put(API + "lesson-discussion/msgs", this::history);
+        routes.put(API + "lesson-discussion/send", this::send);
+    }
+
+    private User me(Req r) throws ApiError {
+        return store.userForToken(r.token());
+    }
+
+    /** The lesson the user takes part in, by id (or by code when code is true). */
+    private Lesson lesson(User u, String idOrCode, boolean code) throws ApiError {
+        Lesson found = null;
+        for (Lesson l : lessons.values()) if (idOrCode != null && idOrCode.equals(code ? l.code : l.id)) found = l;
+        if (found == null) throw new ApiError(2001, code ? "课程码不正确" : "课程不存在");
+        if (!found.students.contains(u.userId)) throw new ApiError(2002, "没有操作权限");
+        return found;
+    }
+
+    // ---- the room ----
+
+    private Reply lessonDetail(Req r) throws ApiError {
+        User u = me(r);
+        String code = r.param("lessonCode");
+        Lesson l = code != null && !code.isEmpty() ? lesson(u, code, true) : lesson(u, r.param("lessonId"), false);
+        l.present.add(u.userId);
+        Group g = groups.get(l.groupOf.get(u.userId));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("lessonId", l.id);
+        d.put("courseName", l.courseName);
+        d.put("className", l.className);
+        d.put("groupId", g == null ? "" : g.id);
+        d.put("groupName", g == null ? "" : g.name);
+        d.put("haveTeam", g == null ? "0" : "1");
+        d.put("ip", g == null ? "" : g.ip);
+        d.put("liveStatus", l.liveStatus);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> i : l.interactions) {
+            Map<String, Object> m = new LinkedHashMap<>(i);
+            String id = (String) i.get("lessonInteractionId");
+            Page pg = pages.get(id);
+            if (pg != null) {
+                m.put("fileUrl", pg.fileUrl);
+                m.put("pagenum", pg.pagenum);
+                m.put("favoriteStatus", pg.favorite.contains(u.userId) ? 1 : 0);
+                m.put("helpStatus", pg.notUnderstood.contains(u.userId) ? 1 : 0);
+            } else {
+                Test t = tests.get(id);
+                Question q = questions.get(id);
+                boolean open = t != null ? t.status == 2 : q.status == 1;
+                boolean done = t != null ? t.sheets.containsKey(u.userId) : q.answers.containsKey(u.userId);
+                m.put("interactionStatus", open ? 1 : 2);
+                m.put("submitStatus", done ? 1 : 2);
+            }
+            list.add(m);
+        }
+        d.put("lessonInteractionList", list);
+        return Reply.ok(d);
+    }
+
+    private Reply leave(Req r) throws ApiError {
+        User u = me(r);
+        Lesson l = lesson(u, r.param("lessonId"), false);
+        if (!l.present.remove(u.userId)) return Reply.fail(2003, "未在课堂中");
+        return Reply.ok("退出成功", null);
+    }
+
+    /** Flips the user's favourite (or "don't understand") mark on a courseware page. */
+    private Reply mark(Req r, boolean favorite) throws ApiError {
+        User u = me(r);
+        Page pg = pages.get(r.param("coursewarePlayId"));
+        if (pg == null) return Reply.fail(2010, "课件不存在");
+        lesson(u, pg.lessonId, false);
+        Set<String> marks = favorite ? pg.favorite : pg.notUnderstood;
+        if (!marks.remove(u.userId)) marks.add(u.userId);
+        return Reply.ok(null);
+    }
+
+    // ---- tests ----
+
+    private Test test(User u, String id) throws ApiError {
+        Test t = id == null ? null : tests.get(id);
+        if (t == null) throw new ApiError(2020, "测验不存在");
+        lesson(u, t.lessonId, false);
+        return t;
+    }
+
+    private Reply testDetail(Req r) throws ApiError {
+        User u = me(r);
+        Test t = test(u, r.param("lessonTestId"));
+        Map<String, String[]> sheet = t.sheets.get(u.userId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        long left = t.duration * 60L - (System.currentTimeMillis() - t.startedAt) / 1000;
+        d.put("leftTime", Math.max(0, left));
+        d.put("lessonId", t.lessonId);
+        d.put("lessonTestId", t.id);
+        d.put("questionNumber", t.items.size());
+        d.put("submitStatus", sheet == null ? 2 : 1);
+        d.put("testStatus", t.status);
+        d.put("testDuration", t.duration);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < t.items.size(); i++) {
+            String[] item = t.items.get(i);
+            String sheetId = t.id + "-" + (i + 1);
+            String[] a = sheet == null ? null : sheet.get(sheetId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("lessonTestAnswerSheetId", sheetId);
+            m.put("lessonTestStudentAnswerDetailId", sheetId + "-" + u.userId);
+            m.put("questionType", Integer.parseInt(item[0]));
+            m.put("questionIndex", i + 1);
+            m.put("optionsNumber", item[2].isEmpty() ? 0 : Integer.parseInt(item[2]));
+            m.put("score", 5);
+            m.put("answer", a == null ? "" : a[0]);
+            m.put("answerFileId", a == null ? "" : a[1]);
+            m.put("answerFileUrl", a == null || a[1].isEmpty() ? "" : server.fileUrl(store.files.get(a[1])));
+            if (t.status == 3) m.put("trueAnswer", item[1]);
+            items.add(m);
+        }
+        d.put("lessonTestStudentAnswerDetailVOList", items);
+        return Reply.ok(d);
+    }
+
+    private Reply submitTest(Req r) throws ApiError {
+        User u = me(r);
+        Test t = test(u, r.jsonString("lessonTestId"));
+        if (t.sheets.containsKey(u.userId)) return Reply.fail(2021, "已交卷，请勿重复提交");
+        JsonElement list = r.json().get("answerSheetList");
+        if (list == null || !list.isJsonArray()) return Reply.fail(2022, "答题卡为空");
+        Map<String, String[]> sheet = new LinkedHashMap<>();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            String id = o.has("lessonTestAnswerSheetId") ? o.get("lessonTestAnswerSheetId").getAsString() : "";
+            if (!id.startsWith(t.id + "-")) return Reply.fail(2023, "答题卡不属于该测验");
+            String fileId = o.has("answerFileId") ? o.get("answerFileId").getAsString() : "";
+            if (!fileId.isEmpty() && !store.files.containsKey(fileId)) return Reply.fail(2024, "答案图片不存在");
+            sheet.put(id, new String[]{o.has("answer") ? o.get("answer").getAsString() : "", fileId});
+        }
+        t.sheets.put(u.userId, sheet);
+        return Reply.ok("提交成功", null);
+    }
+
+    // ---- questions ----
+
+    private Question question(User u, String id) throws ApiError {
+        Question q = id == null ? null : questions.get(id);
+        if (q == null) throw new ApiError(2030, "提问不存在");
+        lesson(u, q.lessonId, false);
+        return q;
+    }
+
+    private Reply questionDetail(Req r) throws ApiError {
+        User u = me(r);
+        Question q = question(u, r.param("lessonQuestionId"));
+        String[] a = q.answers.get(u.userId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("lessonQuestionId", q.id);
+        d.put("questionFileUrl", q.fileUrl);
+        d.put("questionStatus", q.status);
+        d.put("submitStatus", a == null ? 2 : 1);
+        d.put("questionType", q.type);
+        d.put("answer", a == null ? "" : a[0]);
+        d.put("ffid", a == null ? "" : a[1]);
+        d.put("answerFileUrl", a == null || a[1].isEmpty() ? "" : server.fileUrl(store.files.get(a[1])));
+        if (q.status == 2) d.put("trueAnswer", q.trueAnswer);
+        d.put("answerSituation", a == null ? 0 : a[0].equals(q.trueAnswer) ? 1 : 2);
+        d.put("oneselfCorrectsSwitch", 0);
+        return Reply.ok(d);
+    }
+
+    private Reply answerQuestion(Req r) throws ApiError {
+        User u = me(r);
+        Question q = question(u, r.jsonString("lessonQuestionId"));
+        if (q.status != 1) return Reply.fail(2031, "提问已结束");
+        if (q.answers.containsKey(u.userId)) return Reply.fail(2032, "已提交，请勿重复提交");
+        String answer = r.jsonString("answer") == null ? "" : r.jsonString("answer");
+        String file = r.jsonString("answerFile") == null ? "" : r.jsonString("answerFile");
+        if (answer.isEmpty() && file.isEmpty()) return Reply.fail(2033, "答案不能为空");
+        if (!file.isEmpty() && !store.files.containsKey(file)) return Reply.fail(2024, "答案图片不存在");
+        q.answers.put(u.userId, new String[]{answer, file});
+        return Reply.ok("提交成功", null);
+    }
+
+    // ---- discussion ----
+
+    private Map<String, Object> groupJson(Group g, Lesson l) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("groupId", g.id);
+        m.put("groupName", g.name);
+        m.put("number", (int) l.groupOf.values().stream().filter(g.id::equals).count());
+        m.put("ip", g.ip);
+        m.put("mac", g.mac);
+        return m;
+    }
+
+    private Reply groupList(Req r) throws ApiError {
+        Lesson l = lesson(me(r), r.param("lessonId"), false);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Group g : groups.values()) if (g.lessonId.equals(l.id)) out.add(groupJson(g, l));
+        return Reply.ok(out);
+    }
+
+    private Reply join(Req r) throws ApiError {
+        User u = me(r);
+        Lesson l = lesson(u, r.param("lessonId"), false);
+        Group g = groups.get(r.param("groupId"));
+        if (g == null || !g.lessonId.equals(l.id)) return Reply.fail(2040, "小组不存在");
+        l.groupOf.put(u.userId, g.id);
+        return Reply.ok("加入成功", groupJson(g, l));
+    }
+
+    /** The page of pageLine messages before firstMsgId ("" = the newest), newest first. */
+    private Reply history(Req r) throws ApiError {
+        Lesson l = lesson(me(r), r.param("lessonId"), false);
+        String group = r.param("groupId") == null ? "" : r.param("groupId");
+        String first = r.param("firstMsgId");
+        int pageLine = Integer.parseInt(r.param("pageLine") == null ? "20" : r.param("pageLine"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        boolean before = first == null || first.isEmpty();
+        for (int i = messages.size() - 1; i >= 0 && out.size() < pageLine; i--) {
+            Map<String, Object> m = messages.get(i);
+            if (!before) {
+                before = m.get("messageId").equals(first);
+                continue;
+            }
+            if (l.id.equals(m.get("lessonId")) && group.equals(m.get("groupId"))) out.add(m);
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply send(Req r) throws ApiError {
+        User u = me(r);
+        Lesson l = lesson(u, r.jsonString("lessonId"), false);
+        String group = r.jsonString("groupId") == null ? "" : r.jsonString("groupId");
+        String text = r.jsonString("message");
+        if (text == null || text.trim().isEmpty()) return Reply.fail(2050, "消息不能为空");
+        if (!group.isEmpty() && !group.equals(l.groupOf.get(u.userId))) return Reply.fail(2051, "未加入该小组");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("messageId", UUID.randomUUID().toString());
+        m.put("lessonId", l.id);
+        m.put("userId", u.userId);
+        m.put("groupId", group);
+        m.put("type", 6);
+        m.put("message", text);
+        m.put("avatar", u.avatarUrl);
+        m.put("createBy", u.username);
+        m.put("createAt", Store.now());
+        Group g = groups.get(group);
+        m.put("mac", g == null ? "" : g.mac);
+        messages.add(m);
+        JsonObject event = new JsonObject();
+        event.addProperty("action", "lessonDiscussionMessage");
+        event.add("data", Http.GSON.toJsonTree(m));
+        server.publish(store.preTopic + "/" + l.id + "/student", event.toString());
+        return Reply.ok("发送成功", null);
+    }
+}
