@@ -1,0 +1,88 @@
+package com.evdatec.eduaiclass;
+
+import static com.evdatec.eduaiclass.AppTestSupport.logIn;
+import static com.evdatec.eduaiclass.AppTestSupport.open;
+import static com.evdatec.eduaiclass.AppTestSupport.openLauncher;
+import static com.evdatec.eduaiclass.AppTestSupport.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evdatec.eduaiclass.mqtt.MqttService;
+import com.evdatec.eduaiclass.ui.activity.course.StudentCourseActivity;
+import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
+import com.evdatec.eduaiclass.utils.Constant;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The seeded student's way into the live lesson 5001 (lesson code 246810), and the teacher's console. */
+public final class LessonTestSupport {
+    public static final String LESSON = "5001";
+
+    private LessonTestSupport() {
+    }
+
+    /** Logs in as student01, taps "add" on the course home, types the lesson code: the room opens. */
+    public static StudentCourseActivity enterRoom() throws Exception {
+        Intent main = logIn(openLauncher(), "student01", "stud1234");
+        MainActivity home = open(MainActivity.class, main);
+        Intent room = typeCode(home, "246810");
+        assertEquals(StudentCourseActivity.class.getName(), room.getComponent().getClassName());
+        StudentCourseActivity screen = open(StudentCourseActivity.class, room);
+        TextView title = screen.findViewById(R.id.tv_title);
+        AppTestSupport.waitFor(() -> "高等数学".contentEquals(title.getText()));
+        return screen;
+    }
+
+    /** The code dialog of the student's course home: types the code, taps confirm, returns what opened. */
+    public static Intent typeCode(MainActivity home, String code) {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // What the home screen asked for at start (permissions).
+        }
+        AppTestSupport.tap(home, R.id.ll_add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_name)).setText(code);
+        dialog.findViewById(R.id.tv_continue).performClick();
+        TextView warning = dialog.findViewById(R.id.tv_warning);
+        AppTestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
+                || warning.isShown() && warning.getText().length() > 0);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** The lesson's topic, as the room subscribes it. */
+    public static String topic() {
+        return MqttService.getInstance().getPreTopic() + "/" + LESSON + Constant.MQTT_END;
+    }
+
+    /**
+     * Publishes an event as the teacher's console does, again each second until the condition holds
+     * (the room subscribes in the background, so the first may come before the subscription).
+     */
+    public static void publishUntil(String json, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            server().publish(topic(), json);
+            long next = System.currentTimeMillis() + 1000;
+            while (!condition.getAsBoolean() && System.currentTimeMillis() < next) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+    }
+
+    /** The screen the activity started, opened. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+}
