@@ -234,7 +234,7 @@ final class LessonApi {
     private Reply leave(Req r) throws ApiError {
         User u = me(r);
         Lesson l = lesson(u, r.param("lessonId"), false);
-        if (!l.present.remove(u.userId)) return Reply.fail(2003, "未在课堂中");
+        l.present.remove(u.userId);
         return Reply.ok("退出成功", null);
     }
 

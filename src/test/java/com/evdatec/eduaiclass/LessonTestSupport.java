@@ -79,6 +79,28 @@ public final class LessonTestSupport {
         }
     }
 
+    /** What the stand-in answers to a GET of this path (query included) with the student's token. */
+    public static String standIn(String pathAndQuery) throws Exception {
+        java.net.URL url = new java.net.URL("http://" + server().baseUrl() + "/" + pathAndQuery
+                + "&token=" + com.evdatec.library_base.bean.NewUserInfo.getInstance().getToken());
+        try (java.io.InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The first view under root with this id whose own condition holds, or null. */
+    public static android.view.View find(android.view.View root, int id, java.util.function.Predicate<android.view.View> condition) {
+        if (root.getId() == id && condition.test(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), id, condition);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The screen the activity started, opened. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

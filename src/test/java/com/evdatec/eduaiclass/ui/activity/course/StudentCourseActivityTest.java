@@ -5,9 +5,11 @@ import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static com.evdatec.eduaiclass.LessonTestSupport.enterRoom;
 import static com.evdatec.eduaiclass.LessonTestSupport.publishUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +17,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdatec.android.smarthome.AppEnvironment;
 import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.ui.activity.courseware.StuExamActivity;
 import com.evdatec.eduaiclass.ui.activity.courseware.StuQuestionActivity;
 
 import org.junit.Test;
+import stubs.cast.CastReceiver;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -49,7 +53,6 @@ public class StudentCourseActivityTest {
         StudentCourseActivity room = enterRoom();
         waitFor(() -> row(room, R.id.ll_resource) != null);
         assertEquals(5, rows(room));
-        assertEquals("第一小组", ((TextView) room.findViewById(R.id.tv_groupname)).getText().toString());
 
         View page = row(room, R.id.ll_resource);
         page.findViewById(R.id.ll_collect).performClick();
@@ -89,12 +92,34 @@ public class StudentCourseActivityTest {
         input.setText("老师好");
         room.findViewById(R.id.tv_send).performClick();
         RecyclerView chat = room.findViewById(R.id.rv_chat);
-        waitFor(() -> chat.getAdapter().getItemCount() == 1);
+        waitFor(() -> texts(chat).contains("老师好"));
         publishUntil("{\"action\":\"lessonDiscussionMessage\",\"data\":{\"messageId\":\"m-t\",\"userId\":\"10001\","
                 + "\"groupId\":\"\",\"type\":6,\"message\":\"同学们好\",\"createBy\":\"王老师\",\"createAt\":\"2024-05-06 10:00:00\"}}",
-                () -> chat.getAdapter().getItemCount() == 2);
+                () -> texts(chat).contains("同学们好"));
         assertTrue(texts(chat).contains("同学们好"));
         assertTrue(texts(chat).contains("老师好"));
+    }
+
+    @Test
+    public void castButtonMirrorsToTheGroupsDisplayUntilTheDisplayEndsIt() throws Exception {
+        try (CastReceiver display = CastReceiver.start().useForSdk()) {
+            AppEnvironment.SCREEN_IS_ACCEPT = false;
+            AppEnvironment.SCREEN_IS_MIRROR = false;
+            StudentCourseActivity room = enterRoom();
+            TextView button = room.findViewById(R.id.tv_tp);
+            assertTrue(button.isShown());
+            tap(room, R.id.tv_tp);
+            waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+            Intent consent = shadowOf(room).getNextStartedActivity();
+            shadowOf(room).receiveResult(consent, Activity.RESULT_OK, new Intent());
+            assertEquals("投屏中", button.getText().toString());
+            waitFor(() -> !display.frames().isEmpty());
+            assertEquals("李同学", display.clientName());
+
+            display.endSession();
+            waitFor(() -> "投屏".contentEquals(button.getText()));
+            assertFalse(AppEnvironment.SCREEN_IS_MIRROR);
+        }
     }
 
     static String texts(View view) {

@@ -1,0 +1,80 @@
+package com.evdatec.eduaiclass.ui.activity.courseware;
+
+import static com.evdatec.eduaiclass.AppTestSupport.logIn;
+import static com.evdatec.eduaiclass.AppTestSupport.open;
+import static com.evdatec.eduaiclass.AppTestSupport.openLauncher;
+import static com.evdatec.eduaiclass.AppTestSupport.tap;
+import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
+import static com.evdatec.eduaiclass.LessonTestSupport.enterRoom;
+import static com.evdatec.eduaiclass.LessonTestSupport.next;
+import static com.evdatec.eduaiclass.LessonTestSupport.publishUntil;
+import static com.evdatec.eduaiclass.LessonTestSupport.standIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.evdatec.eduaiclass.R;
+import com.evdatec.eduaiclass.ui.activity.course.StudentCourseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: the live test the teacher starts in the lesson. */
+@RunWith(RobolectricTestRunner.class)
+public class StuExamActivityTest {
+
+    private static void pick(StuExamActivity exam, int cell, int part) {
+        GridView grid = exam.findViewById(R.id.gv_objective);
+        waitFor(() -> grid.getChildCount() > cell);
+        grid.getChildAt(cell).findViewById(part).performClick();
+    }
+
+    @Test
+    public void studentAnswersEachItemAndHandsTheTestIn() throws Exception {
+        StudentCourseActivity room = enterRoom();
+        publishUntil("{\"action\":\"startLessonTest\",\"data\":{\"lessonTestId\":\"t1\",\"questionNumber\":4,\"testDuration\":60}}",
+                () -> org.robolectric.Shadows.shadowOf(room).peekNextStartedActivity() != null);
+        StuExamActivity exam = next(room, StuExamActivity.class);
+        TextView time = exam.findViewById(R.id.tv_time);
+        waitFor(() -> time.getText().toString().startsWith("倒计时 00:5"));
+
+        pick(exam, 1, R.id.ll_choice);
+        tap(exam, R.id.tv_nextqs);
+        pick(exam, 0, R.id.ll_choice);
+        pick(exam, 2, R.id.ll_choice);
+        tap(exam, R.id.tv_nextqs);
+        pick(exam, 0, R.id.ll_judge);
+        tap(exam, R.id.tv_nextqs);
+        waitFor(() -> exam.findViewById(R.id.edt_content) != null);
+        ((TextView) exam.findViewById(R.id.edt_content)).setText("极限为1");
+        tap(exam, R.id.tv_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> exam.findViewById(R.id.ll_finised).getVisibility() == View.VISIBLE);
+
+        String sheet = standIn("collegesmartclass/api/v1/lesson-test/studentGetDetail?lessonTestId=t1");
+        assertTrue(sheet, sheet.contains("\"submitStatus\":1"));
+        for (String answer : new String[]{"\"answer\":\"B\"", "\"answer\":\"AC\"", "\"answer\":\"1\"", "\"answer\":\"极限为1\""}) {
+            assertTrue(sheet, sheet.contains(answer));
+        }
+    }
+
+    @Test
+    public void aTestWhoseTimeIsUpIsHandedInAtOnceAndThenOnlyShown() throws Exception {
+        logIn(openLauncher(), "student01", "stud1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StuExamActivity.class).putExtra("lessonqsid", "t0");
+        StuExamActivity exam = open(StuExamActivity.class, intent);
+        waitFor(() -> exam.findViewById(R.id.ll_finised).getVisibility() == View.VISIBLE);
+        assertTrue(standIn("collegesmartclass/api/v1/lesson-test/studentGetDetail?lessonTestId=t0").contains("\"submitStatus\":1"));
+
+        StuExamActivity again = open(StuExamActivity.class, intent);
+        waitFor(() -> ((TextView) again.findViewById(R.id.tv_question)).getText().length() > 0);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_submit).getVisibility());
+    }
+}
