@@ -39,11 +39,14 @@ final class Store {
         byte[] data;
     }
 
-    /** A recorded lesson video owned by a teacher (filled by later endpoint groups). */
+    /** A recorded lesson video owned by a teacher (filled by VideoLiveApi from the seed). */
     static final class Video {
         String videoId, ownerId, videoName = "";
         boolean published;
         int favorites;
+        String room = "", type = "3", createAt = "", publishedAt = "";
+        int views;
+        final java.util.Set<String> likedBy = new java.util.HashSet<>();
     }
 
     final Map<String, School> schools = new LinkedHashMap<>();
