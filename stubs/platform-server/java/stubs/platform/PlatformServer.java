@@ -53,6 +53,7 @@ public final class PlatformServer {
         new AccountApi(s.store, s).register(s.routes);
         new StudentApi(s.store, s, seed).register(s.routes);
         new LessonApi(s.store, s, seed).register(s.routes);
+        new VideoLiveApi(s.store, s, seed).register(s.routes);
         s.broker = new Broker(host, brokerPort);
         s.broker.register(s.routes, s.store);
         s.registerWebLoginPage();
