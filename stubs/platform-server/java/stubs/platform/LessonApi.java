@@ -1,6 +1,6 @@
 // Stand-in for the classroom platform server (not the real one): the live lesson as a student
 // takes part in it. Lessons, their discussion groups, courseware pages, tests and questions are
-// seeded from the "lesson." part of seed.properties; the endpoints give the in-lesson room's
+// seeded from the "livelesson." part of seed.properties; the endpoints give the in-lesson room's
 // detail, leave, favourite / "don't understand" marks on a page, a test's detail and submit, a
 // question's detail and answer, the groups with join, and the discussion's history and texts
 // (a text is spread over the broker on the lesson topic, as the platform does).
@@ -84,8 +84,8 @@ final class LessonApi {
         try (Reader r = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             p.load(r);
         }
-        for (String key : keys(p, "lesson.")) {
-            String pre = "lesson." + key + ".";
+        for (String key : keys(p, "livelesson.")) {
+            String pre = "livelesson." + key + ".";
             Lesson l = new Lesson();
             l.id = key;
             l.code = p.getProperty(pre + "code", "");
@@ -163,7 +163,9 @@ final class LessonApi {
     }
 
     void register(Map<String, Handler> routes) {
-        routes.put(API + "v1/lesson/get-lessonclass", this::lessonDetail);
+        // Lessons of the course model (StudentApi) keep its answer; the live lessons seeded here get this one.
+        Handler courses = routes.get(API + "v1/lesson/get-lessonclass");
+        routes.put(API + "v1/lesson/get-lessonclass", r -> courses == null || held(r) ? lessonDetail(r) : courses.handle(r));
         routes.put(API + "v1/lesson/return_to_main_page", this::leave);
         routes.put(API + "v1/courseware/favorite", r -> mark(r, true));
         routes.put(API + "v1/courseware/evaluate", r -> mark(r, false));
@@ -175,6 +177,11 @@ final class LessonApi {
         routes.put(API + "lesson-discussion/join", this::join);
         routes.put(API + "lesson-discussion/msgs", this::history);
         routes.put(API + "lesson-discussion/send", this::send);
+    }
+
+    private boolean held(Req r) {
+        for (Lesson l : lessons.values()) if (l.code.equals(r.param("lessonCode")) || l.id.equals(r.param("lessonId"))) return true;
+        return false;
     }
 
     private User me(Req r) throws ApiError {
@@ -233,6 +240,7 @@ final class LessonApi {
 
     private Reply leave(Req r) throws ApiError {
         User u = me(r);
+        if (!held(r)) return Reply.ok("退出成功", null); // a lesson of the course model: nothing kept here
         Lesson l = lesson(u, r.param("lessonId"), false);
         l.present.remove(u.userId);
         return Reply.ok("退出成功", null);
