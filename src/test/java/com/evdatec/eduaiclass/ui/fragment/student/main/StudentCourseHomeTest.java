@@ -34,4 +34,19 @@ public class StudentCourseHomeTest {
         RecyclerView after = rows(main.getWindow().getDecorView(), R.id.rv_course, 2);
         assertTrue(shows(after, "大学英语"));
     }
+
+    @Test
+    public void emptyOrWrongCodesKeepTheDialogWithAWarning() throws Exception {
+        MainActivity main = studentHome();
+        tap(main, R.id.ll_add);
+        Dialog d = dialog();
+        TextView warning = d.findViewById(R.id.tv_warning);
+        click(d.findViewById(R.id.tv_continue));
+        assertEquals(android.view.View.VISIBLE, warning.getVisibility());
+        ((TextView) d.findViewById(R.id.edt_name)).setText("999999");
+        click(d.findViewById(R.id.tv_continue));
+        waitFor(() -> "课程码不正确".equals(warning.getText().toString()));
+        assertTrue(d.isShowing());
+
+    }
 }
