@@ -89,21 +89,28 @@ final class TeacherCourseApi {
         routes.put(V1 + "courseCenter/getCourseAndVSClass", r -> Reply.ok(courseJson(ownCourse(r, r.param("courseId")))));
         routes.put(V1 + "courseCenter/delete", this::deleteCourse);
         routes.put(V1 + "virtual-class/delete", this::deleteClass);
-        routes.put(V1 + "virtual-class/getVirtualClassStudents", r -> Reply.ok(roster(memberClass(r, r.param("virtualClassId")))));
+        shared(routes, V1 + "virtual-class/getVirtualClassStudents", r -> classes.containsKey(r.param("virtualClassId")),
+                r -> Reply.ok(roster(memberClass(r, r.param("virtualClassId")))));
         routes.put(V1 + "virtual-class/save", this::renameClass);
         routes.put(V1 + "virtual-class/quitclass-teacher", this::removeStudents);
         routes.put(V1 + "virtual-class/getIncludeBase64", this::invitation);
-        routes.put(V1 + "guidance/list", this::guidanceList);
+        shared(routes, V1 + "guidance/list", r -> classes.containsKey(r.jsonString("virtualClassId")), this::guidanceList);
         routes.put(V1 + "guidance/del", this::deleteGuidance);
         routes.put(V1 + "guidance/add-guidance", this::addGuidance);
-        routes.put(V1 + "guidance/detail", this::guidanceDetail);
-        routes.put(V1 + "guidance/questions", this::questionList);
+        shared(routes, V1 + "guidance/detail", r -> guidances.containsKey(r.param("guidanceId")), this::guidanceDetail);
+        shared(routes, V1 + "guidance/questions", r -> guidances.containsKey(r.param("guidanceId")), this::questionList);
         routes.put(V1 + "guidance/question-detail", r -> Reply.ok(questionJson(question(r), me(r))));
         routes.put(V1 + "guidance/answer", this::answer);
-        routes.put(V1 + "lesson/listLessonRecord", this::lessonRecords);
+        shared(routes, V1 + "lesson/listLessonRecord", r -> classes.containsKey(r.param("classId")), this::lessonRecords);
         routes.put("auth/api-m/textbook/type/node", this::chapterTree);
         routes.put(V1 + "courseware/list", this::coursewareList);
         routes.put(V1 + "courseware/publish", this::publishCourseware);
+    }
+
+    /** An endpoint the student side serves too: requests about this API's classes or guidance come here, others go on. */
+    private static void shared(Map<String, Handler> routes, String path, java.util.function.Predicate<Req> mine, Handler h) {
+        Handler other = routes.get(path);
+        routes.put(path, other == null ? h : r -> mine.test(r) ? h.handle(r) : other.handle(r));
     }
 
     // ---- courses and classes ----
@@ -140,7 +147,7 @@ final class TeacherCourseApi {
         }
         if (c == null) {
             c = new Course();
-            c.id = "course" + (++seq);
+            c.id = "tcourse" + (++seq);
             c.teacherId = u.userId;
             courses.put(c.id, c);
         }
@@ -426,7 +433,7 @@ final class TeacherCourseApi {
 
     private VClass newClass(Course c, String name) {
         VClass k = new VClass();
-        k.id = "class" + (++seq);
+        k.id = "tclass" + (++seq);
         k.name = name;
         k.course = c;
         String code;
@@ -446,7 +453,7 @@ final class TeacherCourseApi {
 
     private void newGuidance(VClass k, String fileId) {
         Guidance g = new Guidance();
-        g.id = "guidance" + (++seq);
+        g.id = "tguidance" + (++seq);
         g.classId = k.id;
         g.fileId = fileId;
         g.createAt = Store.now();
@@ -586,7 +593,7 @@ final class TeacherCourseApi {
             f.data = p.getProperty(pre + "content", "").getBytes(StandardCharsets.UTF_8);
             store.files.put(f.id, f);
             newGuidance(classes.get(p.getProperty(pre + "class")), f.id);
-            Guidance g = guidances.remove("guidance" + seq);
+            Guidance g = guidances.remove("tguidance" + seq);
             g.id = key;
             guidances.put(g.id, g);
         }

@@ -65,15 +65,15 @@ public class StudentListActivityTest {
 
         tap(roster, R.id.tv_invite);
         InviteStudentActivity invite = next(roster);
-        waitFor(() -> "MATH02".equals(text(invite, R.id.tv_yaoqingma)));
+        waitFor(() -> "MATH12".equals(text(invite, R.id.tv_yaoqingma)));
         tap(invite, R.id.fl_share);
-        File shared = new File(invite.getExternalCacheDir(), "invite-MATH02.png");
+        File shared = new File(invite.getExternalCacheDir(), "invite-MATH12.png");
         waitFor(() -> "此设备上未安装能分享png的软件".equals(toastText()));
         BufferedImage png = ImageIO.read(shared);
         int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
-        assertEquals(true, code.endsWith("inviteCode=MATH02"));
+        assertEquals(true, code.endsWith("inviteCode=MATH12"));
 
         roster.onBackPressed();
         returnResult(detail, roster);

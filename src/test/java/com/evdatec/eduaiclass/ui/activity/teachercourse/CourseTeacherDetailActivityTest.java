@@ -94,6 +94,6 @@ public class CourseTeacherDetailActivityTest {
         click(row(records, R.id.recyclerview, R.id.tv_date, "2024-03-04").findViewById(R.id.ll_ktjl));
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(KTJLActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("classRecord?lessonId=l1&token="));
+        assertTrue(page.getStringExtra("url").contains("classRecord?lessonId=tl1&token="));
     }
 }
