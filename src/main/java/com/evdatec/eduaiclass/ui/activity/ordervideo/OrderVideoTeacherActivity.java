@@ -95,11 +95,13 @@ public class OrderVideoTeacherActivity extends BaseMvpActivity<OVideoTPresenterI
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                // A fresh list and default parameters, with page 1 and an empty keyword. The
-                // adapter keeps showing the old list until afterGerVideoList hands it this one.
+                // A fresh list and default parameters, with page 1, an empty keyword and all
+                // videos (the label back to 全部). The adapter keeps showing the old list until
+                // afterGerVideoList hands it this one.
                 videoBeans = new ArrayList<>();     //初始化列表数据
                 edtSearch.setText("");      //清空搜索框
                 resetPostBean();
+                tvType.setText("全部");
                 requestOrderVideos();       //请求数据
             }
         });
