@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -41,10 +43,10 @@ public final class TeacherTestSupport {
     /** Logs in from the launcher as teacher01 and opens the main screen with the given tab tapped. */
     public static MainActivity teacherMain(int tab) throws Exception {
         Intent next = logIn(openLauncher(), "teacher01", "teach123");
+        // Granted as the user did on first start, so the main screen's request asks nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = open(MainActivity.class, next);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What the main screen asks for at start (permissions).
-        }
         tap(main, tab);
         return main;
     }

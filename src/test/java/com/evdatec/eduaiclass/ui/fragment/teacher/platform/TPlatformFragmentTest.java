@@ -34,7 +34,6 @@ import com.evdatec.eduaiclass.ui.activity.xunke.XunKeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.cast.CastReceiver;
@@ -66,17 +65,15 @@ public class TPlatformFragmentTest {
 
         // Scan: a PC's login code goes on to the scan login; another code is refused.
         tap(main, R.id.ll_scan);
-        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), started(main));
-        shadowOf(main).callOnActivityResult(scan.requestCode, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "http://pc/login?uuid=abc"));
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://pc/login?uuid=abc"));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("abc", login.getStringExtra("uuid"));
         tap(main, R.id.ll_scan);
-        scan = shadowOf(main).getNextStartedActivityForResult();
-        started(main);
-        shadowOf(main).callOnActivityResult(scan.requestCode, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "hello"));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "hello"));
         assertEquals("无法识别二维码", toastText());
         assertNull(started(main));
     }
