@@ -39,14 +39,12 @@ final class Store {
         byte[] data;
     }
 
-    /** A recorded lesson video owned by a teacher (filled by VideoLiveApi from the seed). */
+    /** A recorded lesson video owned by a teacher (StudentApi and VideoLiveApi fill it from the seed). */
     static final class Video {
         String videoId, ownerId, videoName = "";
         boolean published;
         int favorites;
-        String room = "", type = "3", createAt = "", publishedAt = "";
-        int views;
-        final java.util.Set<String> likedBy = new java.util.HashSet<>();
+        String room = "", type = "3", createAt = "";
     }
 
     final Map<String, School> schools = new LinkedHashMap<>();

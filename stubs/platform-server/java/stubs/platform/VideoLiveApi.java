@@ -1,9 +1,9 @@
 // Stand-in for the classroom platform server (not the real one): the teacher's recorded videos
-// (lesson-review), on-demand videos (video), live classrooms and their streams (liverecording,
-// lesson/getLessonLive), live-lesson booking (subscribe-live, with QR pictures made by zxing and
-// served as files) and class patrol (listenting-evaluation-service, which answers code 200).
-// Videos live in Store.videos (the Me tab's statistics count them); buildings, classrooms and
-// bookings are kept here. All seeded from the "Videos, live classrooms" section of seed.properties.
+// (lesson-review), live-lesson booking (subscribe-live, with QR pictures made by zxing and served
+// as files) and class patrol (listenting-evaluation-service, which answers code 200). Videos are
+// Store.videos (the Me tab's statistics count them; StudentApi serves the published ones on demand,
+// with their path and likes); buildings, classrooms and bookings are kept here. Seeded from the
+// "Videos, live classrooms" section of seed.properties (video.* and room.* are shared with StudentApi).
 package stubs.platform;
 
 import com.google.zxing.BarcodeFormat;
@@ -43,7 +43,7 @@ final class VideoLiveApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class Room {
-        String rid, name, bid, lessonId = "", course = "", teacherId = "";
+        String rid, name, bid = "";
         List<String> cameras = new ArrayList<>();
     }
 
@@ -71,16 +71,20 @@ final class VideoLiveApi {
             p.load(r);
         }
         for (String id : keys(p, "video.")) {
-            Video v = new Video();
-            v.videoId = id;
-            v.ownerId = p.getProperty("video." + id + ".owner", "");
-            v.videoName = p.getProperty("video." + id + ".name", id);
-            v.room = p.getProperty("video." + id + ".room", "");
-            v.type = p.getProperty("video." + id + ".type", "3");
-            v.createAt = p.getProperty("video." + id + ".createAt", Store.now());
-            v.published = Boolean.parseBoolean(p.getProperty("video." + id + ".published", "false"));
-            v.publishedAt = v.published ? v.createAt : "";
-            store.videos.add(v);
+            String pre = "video." + id + ".";
+            Video v = findVideo(id);
+            if (v == null) {
+                v = new Video();
+                v.videoId = id;
+                v.ownerId = p.getProperty(pre + "owner", "");
+                v.videoName = p.getProperty(pre + "name", id);
+                v.published = true;
+                store.videos.add(v);
+            }
+            v.room = p.getProperty(pre + "room", "");
+            v.type = p.getProperty(pre + "type", "3");
+            v.createAt = p.getProperty(pre + "createAt", p.getProperty(pre + "publishedAt", Store.now()));
+            v.published = Boolean.parseBoolean(p.getProperty(pre + "published", String.valueOf(v.published)));
         }
         for (String id : keys(p, "building.")) buildings.put(id, p.getProperty("building." + id + ".name", id));
         for (String id : keys(p, "room.")) {
@@ -88,9 +92,6 @@ final class VideoLiveApi {
             r.rid = id;
             r.name = p.getProperty("room." + id + ".name", id);
             r.bid = p.getProperty("room." + id + ".building", "");
-            r.lessonId = p.getProperty("room." + id + ".lesson", "");
-            r.course = p.getProperty("room." + id + ".course", "");
-            r.teacherId = p.getProperty("room." + id + ".teacher", "");
             for (String c : p.getProperty("room." + id + ".cameras", "").split(",")) if (!c.trim().isEmpty()) r.cameras.add(c.trim());
             rooms.put(id, r);
         }
@@ -102,7 +103,8 @@ final class VideoLiveApi {
         routes.put(CSC + "lesson-review/publish", r -> {
             Video v = ownVideo(r);
             v.published = true;
-            v.publishedAt = Store.now();
+            StudentApi.VideoInfo info = StudentApi.of(server).videoInfo.get(v.videoId);
+            if (info != null) info.publishedAt = Store.now();
             return Reply.ok("发布成功", null);
         });
         routes.put(CSC + "lesson-review/delete", r -> {
@@ -111,17 +113,6 @@ final class VideoLiveApi {
             store.videos.remove(v);
             return Reply.ok("删除成功", null);
         });
-        routes.put(CSC + "v1/video/list", this::onDemandList);
-        routes.put(CSC + "v1/video/detail", this::onDemandDetail);
-        routes.put(CSC + "v1/video/favorite", r -> like(r, true));
-        routes.put(CSC + "v1/video/unfavorite", r -> like(r, false));
-        routes.put(CSC + "v1/video/unpublish", r -> {
-            Video v = ownVideo(r);
-            v.published = false;
-            return Reply.ok("取消发布成功", null);
-        });
-        routes.put(CSC + "v1/liverecording/get-class-rooms", this::liveRooms);
-        routes.put(CSC + "v1/lesson/getLessonLive", this::lessonLive);
         routes.put(LIVE + "save", this::book);
         routes.put(LIVE + "list-free-rooms", this::freeRooms);
         routes.put(LIVE + "classRoomIsFree", r -> {
@@ -148,13 +139,14 @@ final class VideoLiveApi {
 
     // ---- the teacher's recorded videos ----
 
-    private Video video(String id) throws ApiError {
+    private Video findVideo(String id) {
         for (Video v : store.videos) if (v.videoId.equals(id)) return v;
-        throw new ApiError(2001, "视频不存在");
+        return null;
     }
 
     private Video ownVideo(Req r) throws ApiError {
-        Video v = video(r.param("videoId"));
+        Video v = findVideo(r.param("videoId"));
+        if (v == null) throw new ApiError(2001, "视频不存在");
         if (!v.ownerId.equals(me(r).userId)) throw new ApiError(2002, "没有操作权限");
         return v;
     }
@@ -189,88 +181,9 @@ final class VideoLiveApi {
         m.put("room", v.room);
         m.put("createAt", v.createAt);
         m.put("publish", v.published ? "1" : "2");
-        m.put("path", mediaUrl(v));
+        StudentApi.VideoInfo info = StudentApi.of(server).videoInfo.get(v.videoId);
+        m.put("path", info == null ? "" : info.path);
         return Reply.ok(m);
-    }
-
-    // ---- on-demand (published) videos ----
-
-    private Reply onDemandList(Req r) throws ApiError {
-        User u = me(r);
-        boolean mine = "2".equals(r.jsonString("type"));
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (Video v : newestFirst()) {
-            if (!v.published || (mine && !v.ownerId.equals(u.userId)) || !matches(v.videoName, r.jsonString("keyword"))) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("videoId", v.videoId);
-            m.put("videoName", v.videoName);
-            m.put("teacher", teacherName(v.ownerId));
-            m.put("cover", "");
-            m.put("publishedAt", v.publishedAt);
-            m.put("favoriteStatus", v.likedBy.contains(u.userId) ? "2" : "1");
-            m.put("favoriteTimes", v.likedBy.size());
-            m.put("viewTimes", v.views);
-            items.add(m);
-        }
-        return Reply.ok(page(items, r.jsonString("page"), r.jsonString("pageline")));
-    }
-
-    private Reply onDemandDetail(Req r) throws ApiError {
-        User u = me(r);
-        Video v = video(r.param("videoId"));
-        if (!v.published && !v.ownerId.equals(u.userId)) return Reply.fail(2004, "视频未发布");
-        v.views++;
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("videoId", v.videoId);
-        m.put("videoName", v.videoName);
-        m.put("teacher", teacherName(v.ownerId));
-        m.put("publishedAt", v.publishedAt);
-        m.put("path", mediaUrl(v));
-        m.put("favoriteStatus", v.likedBy.contains(u.userId) ? "2" : "1");
-        m.put("owner", v.ownerId.equals(u.userId) ? "1" : "2");
-        return Reply.ok(m);
-    }
-
-    private Reply like(Req r, boolean like) throws ApiError {
-        User u = me(r);
-        Video v = video(r.param("videoId"));
-        if (!v.published) return Reply.fail(2004, "视频未发布");
-        if (like) v.likedBy.add(u.userId);
-        else v.likedBy.remove(u.userId);
-        v.favorites = v.likedBy.size();
-        return Reply.ok(like ? "点赞成功" : "取消点赞成功", null);
-    }
-
-    // ---- live classrooms ----
-
-    private Reply liveRooms(Req r) throws ApiError {
-        me(r);
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (Room room : rooms.values()) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("rname", room.name);
-            m.put("liveStatus", room.lessonId.isEmpty() ? 0 : 1);
-            m.put("teacherName", room.lessonId.isEmpty() ? "" : teacherName(room.teacherId));
-            m.put("courseName", room.course);
-            m.put("lessionId", room.lessonId);
-            items.add(m);
-        }
-        return Reply.ok(page(items, r.param("page"), r.param("pageLine")));
-    }
-
-    private Reply lessonLive(Req r) throws ApiError {
-        me(r);
-        String lessonId = r.param("lessonId");
-        for (Room room : rooms.values()) {
-            if (!room.lessonId.isEmpty() && room.lessonId.equals(lessonId)) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("lessonId", lessonId);
-                m.put("courseName", room.course);
-                m.put("videoFlv", streamUrl(room.rid));
-                return Reply.ok(m);
-            }
-        }
-        return Reply.fail(2020, "该课程没有直播");
     }
 
     // ---- booking a live lesson ----
@@ -505,10 +418,6 @@ final class VideoLiveApi {
     private String teacherName(String userId) {
         User u = store.users.get(userId);
         return u == null ? "" : u.username.isEmpty() ? u.fullname : u.username;
-    }
-
-    private String mediaUrl(Video v) {
-        return "http://" + server.baseUrl() + "/media/" + v.videoId + ".mp4";
     }
 
     private String streamUrl(String name) {

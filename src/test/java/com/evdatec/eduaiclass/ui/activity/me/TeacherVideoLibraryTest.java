@@ -76,7 +76,7 @@ public class TeacherVideoLibraryTest {
         click(row(list, "导数的概念").findViewById(R.id.ll_video));
         TeacherVideoDetailActivity detail = next(library, TeacherVideoDetailActivity.class);
         StandardGSYVideoPlayer player = detail.findViewById(R.id.video_player);
-        waitFor(() -> playing(player).contains("/media/v102.mp4"));
+        waitFor(() -> playing(player).contains("/video/v102.mp4"));
         assertTrue(playing(player), playing(player).endsWith(" | "));
         assertEquals("课程：导数的概念", ((TextView) detail.findViewById(R.id.tv_subject)).getText().toString());
         assertEquals("教师：王老师", ((TextView) detail.findViewById(R.id.tv_teacher)).getText().toString());

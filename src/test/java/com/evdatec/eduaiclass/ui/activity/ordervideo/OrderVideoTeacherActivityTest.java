@@ -59,7 +59,7 @@ public class OrderVideoTeacherActivityTest {
         click(row(list, "函数的单调性").findViewById(R.id.ll_video));
         OrderVideoDetailsActivity detail = next(onDemand, OrderVideoDetailsActivity.class);
         StandardGSYVideoPlayer player = detail.findViewById(R.id.video_player);
-        waitFor(() -> playing(player).contains("/media/v101.mp4"));
+        waitFor(() -> playing(player).contains("/video/v101.mp4"));
         assertTrue(playing(player), playing(player).endsWith(" | "));
         assertEquals("课程：函数的单调性", ((TextView) detail.findViewById(R.id.tv_subject)).getText().toString());
         TextView like = detail.findViewById(R.id.tv_favorite);

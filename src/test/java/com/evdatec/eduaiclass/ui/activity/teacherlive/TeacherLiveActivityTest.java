@@ -76,7 +76,7 @@ public class TeacherLiveActivityTest {
         click(row(list, "高等数学").findViewById(R.id.ll_living));
         StuLiveRoomActivity stream = next(live, StuLiveRoomActivity.class);
         CustomGSYVideoPlayer player = stream.findViewById(R.id.detail_player);
-        waitFor(() -> playing(player).contains("/live/A101.flv"));
+        waitFor(() -> playing(player).contains("/live/20001.flv"));
         assertEquals("高等数学", text(stream, R.id.tv_left));
     }
 
