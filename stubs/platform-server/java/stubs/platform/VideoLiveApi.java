@@ -72,15 +72,8 @@ final class VideoLiveApi {
         }
         for (String id : keys(p, "video.")) {
             String pre = "video." + id + ".";
-            Video v = findVideo(id);
-            if (v == null) {
-                v = new Video();
-                v.videoId = id;
-                v.ownerId = p.getProperty(pre + "owner", "");
-                v.videoName = p.getProperty(pre + "name", id);
-                v.published = true;
-                store.videos.add(v);
-            }
+            Video v = findVideo(id); // StudentApi, started first, put every video.* in Store.videos
+            if (v == null) continue;
             v.room = p.getProperty(pre + "room", "");
             v.type = p.getProperty(pre + "type", "3");
             v.createAt = p.getProperty(pre + "createAt", p.getProperty(pre + "publishedAt", Store.now()));
