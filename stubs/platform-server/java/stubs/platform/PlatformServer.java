@@ -51,6 +51,7 @@ public final class PlatformServer {
         s.files = new FileApi(s.store, s);
         s.files.register(s.routes);
         new AccountApi(s.store, s).register(s.routes);
+        new CoursewareApi(s.store, s, seed).register(s.routes);
         s.broker = new Broker(host, brokerPort);
         s.broker.register(s.routes, s.store);
         s.registerWebLoginPage();

@@ -28,6 +28,7 @@ public class MyCoursewareActivity extends BaseActivity {
     private FragmentBean curFragmentBean;
     private String courseId = "";
     private String classId = "";
+    private Object previousParent;
 
     /**
      * The result comes back to the given fragment's onActivityResult under requestCode.
@@ -49,7 +50,8 @@ public class MyCoursewareActivity extends BaseActivity {
         courseId = getIntent().getStringExtra("courseId");
         classId = getIntent().getStringExtra("classId");
         // The activity is stored in a static field so child fragments can reach addFragment and
-        // removeFragment.
+        // removeFragment; onDestroy gives the field back to the host it held before.
+        previousParent = Constant.coursewareParent;
         Constant.coursewareParent = this;
         // The root folder has id "0" and an empty title.
         addFragment("", "0");
@@ -136,6 +138,14 @@ public class MyCoursewareActivity extends BaseActivity {
             setResult(RESULT_OK,new Intent());
             super.onBackPressed();
         } else removeFragment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constant.coursewareParent == this) {
+            Constant.coursewareParent = previousParent;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.fl_back})

@@ -1,0 +1,86 @@
+package com.evdatec.eduaiclass;
+
+import static com.evdatec.eduaiclass.AppTestSupport.logIn;
+import static com.evdatec.eduaiclass.AppTestSupport.open;
+import static com.evdatec.eduaiclass.AppTestSupport.openLauncher;
+import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
+import com.evdatec.eduaiclass.ui.fragment.teacher.courseware.CourseWareListFragment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** The teacher's courseware screens as a person reaches them: helpers shared by the J36-J38 tests. */
+public final class CoursewareTestSupport {
+
+    private CoursewareTestSupport() {
+    }
+
+    /** Logs the seeded teacher in from the launcher and opens the main screen it leads to. */
+    public static MainActivity teacherMainScreen() throws Exception {
+        return open(MainActivity.class, logIn(openLauncher(), "teacher01", "teach123"));
+    }
+
+    /** The shown courseware list fragment of a screen (MainActivity's courseware tab or MyCoursewareActivity). */
+    public static Fragment shownList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded() || f.isHidden()) continue;
+            if (f instanceof CourseWareListFragment) return f;
+            Fragment inner = shownList(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The row of the shown list whose name reads {@code name} once it has loaded, else null. */
+    public static View row(FragmentActivity screen, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = shownList(screen.getSupportFragmentManager());
+        if (list == null || list.getView() == null) return null;
+        RecyclerView rv = list.getView().findViewById(R.id.recyclerview);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View item = rv.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.tv_beike_name)).getText().toString())) return item;
+        }
+        return null;
+    }
+
+    /** Waits for the row to show, then returns it. */
+    public static View waitForRow(FragmentActivity screen, String name) {
+        waitFor(() -> row(screen, name) != null);
+        return row(screen, name);
+    }
+
+    public static int rowCount(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) shownList(screen.getSupportFragmentManager()).getView().findViewById(R.id.recyclerview))
+                .getAdapter().getItemCount();
+    }
+
+    /** A tap on a view, then the main looper runs. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the view with this id in the dialog shown last. */
+    public static Dialog tapInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(id));
+        return dialog;
+    }
+}
