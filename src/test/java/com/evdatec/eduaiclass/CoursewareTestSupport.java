@@ -6,6 +6,7 @@ import static com.evdatec.eduaiclass.AppTestSupport.openLauncher;
 import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
 import com.evdatec.eduaiclass.ui.fragment.teacher.courseware.CourseWareListFragment;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** The teacher's courseware screens as a person reaches them: helpers shared by the J36-J38 tests. */
 public final class CoursewareTestSupport {
@@ -27,8 +32,14 @@ public final class CoursewareTestSupport {
     private CoursewareTestSupport() {
     }
 
-    /** Logs the seeded teacher in from the launcher and opens the main screen it leads to. */
+    /**
+     * Logs the seeded teacher in from the launcher and opens the main screen it leads to. The
+     * storage, camera and microphone permissions the main screen asks for at start are granted
+     * beforehand: a request left unanswered would take the next activity result meant for a tab.
+     */
     public static MainActivity teacherMainScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return open(MainActivity.class, logIn(openLauncher(), "teacher01", "teach123"));
     }
 
@@ -69,6 +80,24 @@ public final class CoursewareTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         return ((RecyclerView) shownList(screen.getSupportFragmentManager()).getView().findViewById(R.id.recyclerview))
                 .getAdapter().getItemCount();
+    }
+
+    /** Lays out a screen or dialog and returns the list row (a RecyclerView child) showing this text. */
+    public static View itemWithText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> ShadowToast.getLatestToast() != null && text.equals(((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.evdatec.library_base.R.id.tv_message)).getText().toString()));
     }
 
     /** A tap on a view, then the main looper runs. */

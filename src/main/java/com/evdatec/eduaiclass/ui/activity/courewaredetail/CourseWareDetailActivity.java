@@ -266,7 +266,6 @@ public class CourseWareDetailActivity extends BaseMvpActivity<CourseWareDetailPr
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // Releases every GSY player, not just this one.
         GSYVideoManager.releaseAllVideos();
         // The field is nulled at the end, so a repeated call skips this block. destroy() must stay
@@ -281,5 +280,7 @@ public class CourseWareDetailActivity extends BaseMvpActivity<CourseWareDetailPr
             webview.destroy();
             webview = null;
         }
+        // Last: the base class unbinds the views, which nulls webview.
+        super.onDestroy();
     }
 }
