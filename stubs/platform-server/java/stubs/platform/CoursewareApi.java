@@ -1,8 +1,9 @@
 // Stand-in for the classroom platform server (not the real one): the teacher's courseware library
 // (collegesmartclass/api/v1/courseware/...: list with folders, paging, name and type filters, new
 // folder, add an uploaded file, rename, delete, publish to courses and classes, detail with the
-// document preview page) and the teacher's course list that publishing picks classes from.
-// Seeded from the "courseware." section of the seed file.
+// document preview page). Courses and classes are the shared ones of StudentApi.Courses; a file
+// published to a class becomes guidance of that class (StudentApi's guidance). Seeded from the
+// "courseware." section of the seed file.
 package stubs.platform;
 
 import stubs.platform.Http.ApiError;
@@ -22,11 +23,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 
@@ -46,17 +45,9 @@ final class CoursewareApi {
         long seq;
     }
 
-    static final class Course {
-        String id, name, ownerId;
-        final Map<String, String> classes = new LinkedHashMap<>(); // classId -> className
-    }
-
     private final Store store;
     private final PlatformServer server;
     private final Map<String, Item> items = new LinkedHashMap<>();
-    private final Map<String, Course> courses = new LinkedHashMap<>();
-    /** coursewareId -> "courseId/classId" it is published to. */
-    private final Map<String, Set<String>> published = new LinkedHashMap<>();
     private long seq;
 
     CoursewareApi(Store store, PlatformServer server, Path seed) throws IOException {
@@ -65,17 +56,6 @@ final class CoursewareApi {
         Properties p = new Properties();
         try (Reader r = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             p.load(r);
-        }
-        for (String key : keys(p, "courseware.course.")) {
-            String pre = "courseware.course." + key + ".";
-            Course c = new Course();
-            c.id = key;
-            c.name = p.getProperty(pre + "name", key);
-            c.ownerId = p.getProperty(pre + "owner", "");
-            for (String cls : p.getProperty(pre + "classes", "").split(",")) {
-                if (cls.contains(":")) c.classes.put(cls.substring(0, cls.indexOf(':')).trim(), cls.substring(cls.indexOf(':') + 1).trim());
-            }
-            courses.put(c.id, c);
         }
         for (String key : keys(p, "courseware.item.")) {
             String pre = "courseware.item." + key + ".";
@@ -238,14 +218,16 @@ final class CoursewareApi {
             if (other.parentId.equals(it.id)) return Reply.fail(2007, "文件夹内有资源，不能删除");
         }
         items.remove(it.id);
-        published.remove(it.id);
         touch(it.parentId);
         return Reply.ok("删除成功", null);
     }
 
     // ---- publish ----
 
-    /** Form courseIds, virtualClassIds (comma-joined), coursewareId: each class must belong to one of the teacher's listed courses. */
+    /**
+     * Form courseIds, virtualClassIds (comma-joined), coursewareId: each class must belong to one of
+     * the listed courses, taught by this teacher; the file then becomes guidance of each class.
+     */
     private Reply publish(Req r) throws ApiError {
         User u = store.userForToken(r.token());
         Item it = mine(u, r.param("coursewareId"));
@@ -253,17 +235,26 @@ final class CoursewareApi {
         List<String> courseIds = ids(r.param("courseIds"));
         List<String> classIds = ids(r.param("virtualClassIds"));
         if (classIds.isEmpty()) return Reply.fail(2009, "请选择班级");
-        Set<String> targets = new LinkedHashSet<>();
+        StudentApi.Courses all = StudentApi.courses(store);
         for (String classId : classIds) {
-            Course owner = null;
-            for (String courseId : courseIds) {
-                Course c = courses.get(courseId);
-                if (c != null && c.ownerId.equals(u.userId) && c.classes.containsKey(classId)) owner = c;
+            StudentApi.Courses.Klass k = all.classes.get(classId);
+            StudentApi.Courses.Course c = k == null ? null : all.courses.get(k.courseId);
+            if (c == null || !courseIds.contains(c.id) || !u.userId.equals(c.teacherId)) {
+                return Reply.fail(2010, "班级不存在或不属于所选课程");
             }
-            if (owner == null) return Reply.fail(2010, "班级不存在或不属于所选课程");
-            targets.add(owner.id + "/" + classId);
         }
-        published.computeIfAbsent(it.id, k -> new LinkedHashSet<>()).addAll(targets);
+        FileRec f = store.files.get(it.fileId);
+        for (String classId : classIds) {
+            StudentApi.Guidance g = new StudentApi.Guidance();
+            g.id = "cw" + UUID.randomUUID().toString().replace("-", "");
+            g.classId = classId;
+            g.name = it.name;
+            g.filePath = server.fileUrl(f);
+            g.filesize = f.data.length;
+            g.category = extension(it);
+            g.createAt = Store.now();
+            StudentApi.of(server).guidance.put(g.id, g);
+        }
         return Reply.ok("发布成功", null);
     }
 
@@ -277,15 +268,17 @@ final class CoursewareApi {
     private Reply myCourses(Req r) throws ApiError {
         User u = store.userForToken(r.token());
         String filter = r.jsonString("courseName");
+        StudentApi.Courses all = StudentApi.courses(store);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Course c : courses.values()) {
-            if (!c.ownerId.equals(u.userId) || (filter != null && !c.name.contains(filter))) continue;
+        for (StudentApi.Courses.Course c : all.courses.values()) {
+            if (!u.userId.equals(c.teacherId) || (filter != null && !c.name.contains(filter))) continue;
             List<Map<String, Object>> classes = new ArrayList<>();
-            for (Map.Entry<String, String> e : c.classes.entrySet()) {
+            for (StudentApi.Courses.Klass k : all.classes.values()) {
+                if (!k.courseId.equals(c.id)) continue;
                 Map<String, Object> cls = new LinkedHashMap<>();
-                cls.put("classId", e.getKey());
-                cls.put("className", e.getValue());
-                cls.put("studentNum", 0);
+                cls.put("classId", k.id);
+                cls.put("className", k.name);
+                cls.put("studentNum", k.students.size());
                 cls.put("courseName", c.name);
                 classes.add(cls);
             }

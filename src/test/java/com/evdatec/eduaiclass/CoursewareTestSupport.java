@@ -95,6 +95,18 @@ public final class CoursewareTestSupport {
         return v;
     }
 
+    /** Waits until a list row of the screen or dialog shows this text, then returns the row. */
+    public static View waitForItem(View root, String text) {
+        waitFor(() -> {
+            try {
+                return itemWithText(root, text) != null;
+            } catch (IndexOutOfBoundsException notYet) {
+                return false;
+            }
+        });
+        return itemWithText(root, text);
+    }
+
     public static void waitForToast(String text) {
         waitFor(() -> ShadowToast.getLatestToast() != null && text.equals(((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.evdatec.library_base.R.id.tv_message)).getText().toString()));

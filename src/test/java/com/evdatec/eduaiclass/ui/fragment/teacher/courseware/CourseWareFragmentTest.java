@@ -124,8 +124,8 @@ public class CourseWareFragmentTest {
         tapInDialog(R.id.tv_publish);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PublishDialog);
         Dialog publish = ShadowDialog.getLatestDialog();
-        tap(itemWithText(publish.getWindow().getDecorView(), "高一数学").findViewById(R.id.fl_check));
-        assertEquals("2", ((TextView) publish.findViewById(R.id.tv_class_number)).getText().toString());
+        tap(itemWithText(publish.getWindow().getDecorView(), "高等数学").findViewById(R.id.fl_check));
+        assertEquals("1", ((TextView) publish.findViewById(R.id.tv_class_number)).getText().toString());
         tapInDialog(R.id.tv_publish);
         waitForToast("发布成功");
 
