@@ -398,6 +398,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
         if (logined) {
             UserInfoSp.saveLoginInfo(this, account, password, ip, "1", NewUserInfo.getInstance().getToken());
             if (NewUserInfo.getInstance().getType() == 0) {
+                llStartpage.setVisibility(View.GONE);
                 Constant.activities.clear();
                 Constant.activities.add(this);
                 startActivity(new Intent(LoginActivity.this, RoleSelectActivity.class));
@@ -430,6 +431,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
             if (TextUtils.isEmpty(userIdNew)) {
                 hideStartPage(500);
             } else {
+                LoginInfoBean saved = UserInfoSp.getLoginInfo(this);
+                UserInfoSp.saveLoginInfo(this, saved.getAccount(), saved.getPassword(), saved.getIp(), saved.getLoginType(), userIdNew);
                 mPresenter.getUserInfo(userIdNew, TAG);
             }
         } else {
@@ -471,6 +474,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
     public void afterGetUserInfo(boolean ifFinished, String msg) {
         if (ifFinished) {
             if (NewUserInfo.getInstance().getType() == 0) {
+                llStartpage.setVisibility(View.GONE);
                 Constant.activities.clear();
                 Constant.activities.add(this);
                 startActivity(new Intent(LoginActivity.this, RoleSelectActivity.class));
