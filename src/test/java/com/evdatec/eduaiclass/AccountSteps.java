@@ -17,6 +17,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdatec.eduaiclass.data.sp.UserInfoSp;
 import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
 import com.evdatec.eduaiclass.ui.fragment.student.me.MeFragment;
 import com.evdatec.eduaiclass.wxapi.WXEntryActivity;
@@ -37,8 +38,9 @@ public final class AccountSteps {
     private AccountSteps() {
     }
 
-    /** Launcher, account and password, then the main screen the login opened. */
+    /** Launcher (no account saved from before), account and password, then the main screen the login opened. */
     public static MainActivity logInToMain(String account, String password) throws Exception {
+        UserInfoSp.saveLoginInfo(RuntimeEnvironment.getApplication(), "", "", "", "1", "");
         Intent next = logIn(openLauncher(), account, password);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return open(MainActivity.class, next);
