@@ -7,6 +7,7 @@ import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
@@ -38,9 +39,16 @@ public final class AccountSteps {
     private AccountSteps() {
     }
 
-    /** Launcher (no account saved from before), account and password, then the main screen the login opened. */
+    /**
+     * Launcher (no account saved from before), account and password, then the main screen the
+     * login opened. The permissions the main screen asks for are granted beforehand, as a user
+     * who said yes once: an unanswered request would take the next activity result meant for a
+     * fragment.
+     */
     public static MainActivity logInToMain(String account, String password) throws Exception {
         UserInfoSp.saveLoginInfo(RuntimeEnvironment.getApplication(), "", "", "", "1", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Intent next = logIn(openLauncher(), account, password);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return open(MainActivity.class, next);
