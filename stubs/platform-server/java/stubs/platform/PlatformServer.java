@@ -54,6 +54,7 @@ public final class PlatformServer {
         new StudentApi(s.store, s, seed).register(s.routes);
         new LessonApi(s.store, s, seed).register(s.routes);
         new VideoLiveApi(s.store, s, seed).register(s.routes);
+        new CoursewareApi(s.store, s, seed).register(s.routes);
         s.broker = new Broker(host, brokerPort);
         s.broker.register(s.routes, s.store);
         s.registerWebLoginPage();
