@@ -1,10 +1,13 @@
 // Stand-in for the classroom platform server (not the real one): the teacher's courses and classes
 // (create, rename, delete, roster, invitation code with its QR picture), the guidance material of a
 // class with the students' questions and the teacher's answers, the lesson records of a class, and
-// the textbook chapter tree of the chapter picker. Seeded from the "teach." keys of the seed file.
+// the textbook chapter tree of the chapter picker. Courseware published to its classes is read through the
+// courseware library (CoursewareApi). Seeded from the "teach." keys of the seed file.
 package stubs.platform;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -72,7 +75,6 @@ final class TeacherCourseApi {
     private final Map<String, Guidance> guidances = new LinkedHashMap<>();
     private final Map<String, Question> questions = new LinkedHashMap<>();
     private final List<Lesson> lessons = new ArrayList<>();
-    private final Map<String, FileRec> courseware = new LinkedHashMap<>(); // coursewareId -> file (teacher = ownerId)
     private final Map<String, List<Node>> books = new LinkedHashMap<>();
     private final Random random = new Random();
     private int seq;
@@ -103,8 +105,9 @@ final class TeacherCourseApi {
         routes.put(V1 + "guidance/answer", this::answer);
         shared(routes, V1 + "lesson/listLessonRecord", r -> classes.containsKey(r.param("classId")), this::lessonRecords);
         routes.put("auth/api-m/textbook/type/node", this::chapterTree);
-        routes.put(V1 + "courseware/list", this::coursewareList);
-        routes.put(V1 + "courseware/publish", this::publishCourseware);
+        Handler library = routes.get(V1 + "courseware/detail");
+        shared(routes, V1 + "courseware/publish", r -> split(r.param("virtualClassIds")).stream().anyMatch(classes::containsKey),
+                r -> publishCourseware(r, library));
     }
 
     /** An endpoint the student side serves too: requests about this API's classes or guidance come here, others go on. */
@@ -333,44 +336,18 @@ final class TeacherCourseApi {
         return Reply.envelope(200, 200, "操作成功", out);
     }
 
-    // ---- the teacher's own courseware, as far as publishing it as guidance needs (one root folder "0") ----
+    // ---- courseware of the library (CoursewareApi) published as guidance of this API's classes ----
 
-    /** JSON {parentFolderId, page, pageline, coursewareName?}: data {items, page{total}}. */
-    private Reply coursewareList(Req r) throws ApiError {
-        User u = me(r);
-        String name = r.jsonString("coursewareName");
-        List<Object> all = new ArrayList<>();
-        if ("0".equals(r.jsonString("parentFolderId"))) {
-            for (Map.Entry<String, FileRec> e : courseware.entrySet()) {
-                FileRec f = e.getValue();
-                if (!f.ownerId.equals(u.userId) || (name != null && !f.name.contains(name))) continue;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("coursewareId", e.getKey());
-                m.put("coursewareName", f.name);
-                m.put("extension", f.name.substring(f.name.lastIndexOf('.') + 1));
-                m.put("fileFlag", 1);
-                m.put("filesize", String.valueOf(f.data.length));
-                m.put("updatedAt", f.createdAt);
-                m.put("coursewareFilePath", server.fileUrl(f));
-                all.add(m);
-            }
-        }
-        int page = Math.max(1, Integer.parseInt(r.jsonString("page") == null ? "1" : r.jsonString("page")));
-        int line = Math.max(1, Integer.parseInt(r.jsonString("pageline") == null ? "10" : r.jsonString("pageline")));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("items", all.subList(Math.min(all.size(), (page - 1) * line), Math.min(all.size(), page * line)));
-        d.put("page", Map.of("total", String.valueOf(all.size())));
-        return Reply.ok(d);
-    }
-
-    /** Form fields courseIds, virtualClassIds, coursewareId: the courseware becomes guidance of each class. */
-    private Reply publishCourseware(Req r) throws ApiError {
-        FileRec f = courseware.get(r.param("coursewareId"));
-        if (f == null || !f.ownerId.equals(me(r).userId)) return Reply.fail(2040, "课件不存在");
+    /** Form fields courseIds, virtualClassIds, coursewareId: the file, found through the library's detail, becomes guidance of each class. */
+    private Reply publishCourseware(Req r, Handler library) throws Exception {
         List<VClass> targets = new ArrayList<>();
         for (String id : split(r.param("virtualClassIds"))) targets.add(ownClass(r, id));
-        if (targets.isEmpty()) return Reply.fail(2011, "请选择班级");
-        for (VClass k : targets) newGuidance(k, f.id);
+        Reply detail = library.handle(r);
+        JsonObject answer = JsonParser.parseString(new String(detail.bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 0) return detail;
+        String url = answer.getAsJsonObject("data").get("coursewareFilePath").getAsString();
+        String rest = url.substring(url.indexOf("/" + FileApi.FILES) + 1 + FileApi.FILES.length());
+        for (VClass k : targets) newGuidance(k, rest.substring(0, rest.indexOf('/')));
         return Reply.ok("发布成功", null);
     }
 
@@ -596,18 +573,6 @@ final class TeacherCourseApi {
             Guidance g = guidances.remove("tguidance" + seq);
             g.id = key;
             guidances.put(g.id, g);
-        }
-        for (String key : keys(p, "teach.courseware.")) {
-            String pre = "teach.courseware." + key + ".";
-            FileRec f = new FileRec();
-            f.id = UUID.randomUUID().toString().replace("-", "");
-            f.name = p.getProperty(pre + "file");
-            f.ownerId = p.getProperty(pre + "teacher");
-            f.createdAt = Store.now();
-            f.contentType = "text/plain; charset=utf-8";
-            f.data = p.getProperty(pre + "content", "").getBytes(StandardCharsets.UTF_8);
-            store.files.put(f.id, f);
-            courseware.put(key, f);
         }
         for (String key : keys(p, "teach.question.")) {
             String pre = "teach.question." + key + ".";

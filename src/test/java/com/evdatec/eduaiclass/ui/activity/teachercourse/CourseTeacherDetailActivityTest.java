@@ -80,13 +80,13 @@ public class CourseTeacherDetailActivityTest {
         tapInDialog(R.id.ll_my_courseware);
         MyCoursewareActivity mine = next(detail);
         View folder = mine.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> count(folder.findViewById(R.id.recyclerview)) == 1);
-        click(row(folder, R.id.recyclerview, R.id.tv_beike_name, "极限习题").findViewById(R.id.fl_right_view_parent));
+        waitFor(() -> count(folder.findViewById(R.id.recyclerview)) > 0);
+        click(row(folder, R.id.recyclerview, R.id.tv_beike_name, "微课-集合").findViewById(R.id.fl_right_view_parent));
         waitFor(mine::isFinishing);
         assertEquals("发布成功", toastText());
         returnResult(detail, mine);
         waitFor(() -> count(list) == 2);
-        row(guidance, R.id.recyclerview, R.id.tv_beike_name, "极限习题");
+        row(guidance, R.id.recyclerview, R.id.tv_beike_name, "微课-集合");
 
         tap(detail, R.id.ll_ketangjilu);
         View records = detail.getSupportFragmentManager().findFragmentByTag("KETANGJILU").getView();
