@@ -86,7 +86,8 @@ final class TeacherCourseApi {
     }
 
     void register(Map<String, Handler> routes) {
-        routes.put(V1 + "course/teacherListMyCourse", this::myCourses);
+        Handler others = routes.get(V1 + "course/teacherListMyCourse");
+        routes.put(V1 + "course/teacherListMyCourse", r -> myCourses(r, others));
         routes.put(V1 + "course/save", this::saveCourse);
         routes.put(V1 + "courseCenter/getCourseAndVSClass", r -> Reply.ok(courseJson(ownCourse(r, r.param("courseId")))));
         routes.put(V1 + "courseCenter/delete", this::deleteCourse);
@@ -118,10 +119,15 @@ final class TeacherCourseApi {
 
     // ---- courses and classes ----
 
-    private Reply myCourses(Req r) throws ApiError {
+    /** The teacher's courses of the student side's model (when it lists them), then this API's own. */
+    private Reply myCourses(Req r, Handler others) throws Exception {
         User u = me(r);
         String filter = r.jsonString("courseName");
         List<Object> out = new ArrayList<>();
+        if (others != null) {
+            JsonObject answer = JsonParser.parseString(new String(others.handle(r).bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+            if (answer.get("code").getAsInt() == 0) answer.getAsJsonArray("data").forEach(out::add);
+        }
         for (Course c : courses.values()) {
             if (c.teacherId.equals(u.userId) && (filter == null || c.name.contains(filter))) out.add(courseJson(c));
         }

@@ -44,16 +44,16 @@ public class StudentListActivityTest {
     @Test
     public void theClassIsRenamedAStudentRemovedAndTheInvitationShared() throws Exception {
         MainActivity main = teacherCourseTab();
-        CourseTeacherDetailActivity detail = openClass(main, "高等数学", "数学二班");
+        CourseTeacherDetailActivity detail = openClass(main, "数学分析", "分析二班");
         tap(detail, R.id.iv_student_manager);
         StudentListActivity roster = next(detail);
         waitFor(() -> "2人".equals(text(roster, R.id.tv_num)));
 
         tap(roster, R.id.ll_more);
         tapInDialog(R.id.ll_rename_class_name);
-        ((EditText) dialog().findViewById(R.id.et_input)).setText("数学2班");
+        ((EditText) dialog().findViewById(R.id.et_input)).setText("分析2班");
         tapInDialog(R.id.tv_sure);
-        waitFor(() -> "数学2班".equals(text(roster, R.id.tv_classname)));
+        waitFor(() -> "分析2班".equals(text(roster, R.id.tv_classname)));
         assertEquals("班级名称修改成功", toastText());
 
         RecyclerView names = (RecyclerView) ((ViewGroup) roster.findViewById(R.id.idx_layout)).getChildAt(0);
@@ -77,6 +77,6 @@ public class StudentListActivityTest {
 
         roster.onBackPressed();
         returnResult(detail, roster);
-        assertEquals("数学2班", text(detail, R.id.tv_class_name));
+        assertEquals("分析2班", text(detail, R.id.tv_class_name));
     }
 }

@@ -90,7 +90,7 @@ public class CourseManagerActivityTest {
     @Test
     public void anEmptyOrTooLongNameIsRefused() throws Exception {
         MainActivity main = teacherCourseTab();
-        CourseManagerActivity screen = manage(main, "高等数学");
+        CourseManagerActivity screen = manage(main, "数学分析");
         tap(screen, R.id.iv_edit_course);
         tapInDialog(R.id.tv_rename);
         typeInDialog("");
@@ -106,6 +106,6 @@ public class CourseManagerActivityTest {
         tapInDialog(R.id.tv_sure);
         assertTrue(dialog().isShowing());
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_tips).getVisibility());
-        assertEquals("高等数学", text(screen, R.id.tv_courser_name));
+        assertEquals("数学分析", text(screen, R.id.tv_courser_name));
     }
 }

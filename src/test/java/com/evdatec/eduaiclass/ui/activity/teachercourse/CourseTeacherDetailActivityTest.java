@@ -52,7 +52,7 @@ public class CourseTeacherDetailActivityTest {
     @Test
     public void guidanceIsUploadedDeletedAndPublishedFromCoursewareAndLessonRecordsOpen() throws Exception {
         MainActivity main = teacherCourseTab();
-        CourseTeacherDetailActivity detail = openClass(main, "高等数学", "数学一班");
+        CourseTeacherDetailActivity detail = openClass(main, "数学分析", "分析一班");
         View guidance = detail.getSupportFragmentManager().findFragmentByTag("DAOXUEYUXI").getView();
         View list = guidance.findViewById(R.id.recyclerview);
         waitFor(() -> count(list) == 1);

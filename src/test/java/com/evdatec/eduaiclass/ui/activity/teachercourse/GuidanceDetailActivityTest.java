@@ -4,6 +4,7 @@ import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static com.evdatec.eduaiclass.AppTestSupport.toastText;
 import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static com.evdatec.eduaiclass.TeacherSupport.click;
+import static com.evdatec.eduaiclass.TeacherSupport.find;
 import static com.evdatec.eduaiclass.TeacherSupport.next;
 import static com.evdatec.eduaiclass.TeacherSupport.returnResult;
 import static com.evdatec.eduaiclass.TeacherSupport.row;
@@ -40,13 +41,13 @@ public class GuidanceDetailActivityTest {
     @Test
     public void anOpenQuestionIsAnsweredWithAPicture() throws Exception {
         MainActivity main = teacherCourseTab();
-        CourseTeacherDetailActivity detail = openClass(main, "高等数学", "数学一班");
+        CourseTeacherDetailActivity detail = openClass(main, "数学分析", "分析一班");
         View guidance = detail.getSupportFragmentManager().findFragmentByTag("DAOXUEYUXI").getView();
         waitFor(() -> ((RecyclerView) guidance.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
         click(row(guidance, R.id.recyclerview, R.id.tv_beike_name, "第一章导学"));
         GuidanceDetailActivity screen = next(detail);
         assertEquals("第一章导学.txt", text(screen, R.id.tv_title));
-        waitFor(() -> screen.findViewById(R.id.rv_question).getVisibility() == View.VISIBLE);
+        waitFor(() -> find(screen.findViewById(R.id.rv_question), R.id.tv_question, "Q：数列极限和函数极限有什么区别？") != null);
         View question = row(screen.getWindow().getDecorView(), R.id.rv_question, R.id.tv_question, "Q：数列极限和函数极限有什么区别？");
         click(question);
 

@@ -4,6 +4,7 @@ import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static com.evdatec.eduaiclass.AppTestSupport.toastText;
 import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static com.evdatec.eduaiclass.TeacherSupport.click;
+import static com.evdatec.eduaiclass.TeacherSupport.find;
 import static com.evdatec.eduaiclass.TeacherSupport.next;
 import static com.evdatec.eduaiclass.TeacherSupport.returnResult;
 import static com.evdatec.eduaiclass.TeacherSupport.row;
@@ -50,7 +51,7 @@ public class TeacherCreateCourseActivityTest {
         tap(create, R.id.tv_back_to_homepage);
         returnResult(main, create);
         View tab = main.getSupportFragmentManager().findFragmentByTag("courseteacherfragment").getView();
-        waitFor(() -> ((RecyclerView) tab.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        waitFor(() -> find(tab.findViewById(R.id.recyclerview), R.id.tv_course_name, "线性代数") != null);
         View course = row(tab, R.id.recyclerview, R.id.tv_course_name, "线性代数");
         row(course, R.id.recyclerview, R.id.tv_class_name, "代数二班");
     }

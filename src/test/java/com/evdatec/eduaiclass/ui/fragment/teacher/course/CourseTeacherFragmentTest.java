@@ -31,8 +31,8 @@ public class CourseTeacherFragmentTest {
     public void myCoursesShowTheirClassesAndAScanLogsInOnAPc() throws Exception {
         MainActivity main = teacherCourseTab();
         View tab = main.getSupportFragmentManager().findFragmentByTag("courseteacherfragment").getView();
-        View course = row(tab, R.id.recyclerview, R.id.tv_course_name, "高等数学");
-        View klass = row(course, R.id.recyclerview, R.id.tv_class_name, "数学一班");
+        View course = row(tab, R.id.recyclerview, R.id.tv_course_name, "数学分析");
+        View klass = row(course, R.id.recyclerview, R.id.tv_class_name, "分析一班");
         assertEquals("1人", ((TextView) klass.findViewById(R.id.tv_student_number)).getText().toString());
 
         tap(main, R.id.iv_scan);
