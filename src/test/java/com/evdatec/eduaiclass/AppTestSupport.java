@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.evdatec.eduaiclass.ui.activity.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +56,17 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Robolectric empties the main looper between tests, so an EventBus main-thread delivery still
+     * queued when a test ends would leave the bus waiting on a message that never runs; each test
+     * starts with the bus a freshly started app has.
+     */
+    private static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
@@ -64,6 +77,7 @@ public final class AppTestSupport {
 
     /** Opens what the launcher opens, with the server field set to the stand-in and saved. */
     public static LoginActivity openLauncher() throws Exception {
+        freshEventBus();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LoginActivity login = (LoginActivity) Robolectric.buildActivity(
