@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.evdatec.eduaiclass.ui.activity.login.LoginActivity;
 
+import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Retrofit;
@@ -57,14 +62,23 @@ public final class AppTestSupport {
     }
 
     /**
-     * Robolectric empties the main looper between tests, so an EventBus main-thread delivery still
-     * queued when a test ends would leave the bus waiting on a message that never runs; each test
-     * starts with the bus a freshly started app has.
+     * Robolectric empties the main looper and gives each test new folders, while static state lives
+     * on: an EventBus main-thread delivery or ButterKnife's "clicks again" message still queued when
+     * a test ended would never run, and FileProvider would keep the last test's folders. Each test
+     * starts with them as a freshly started app has them.
      */
-    private static void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    static void freshStatics() throws Exception {
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public static void waitFor(BooleanSupplier condition) {
@@ -77,7 +91,7 @@ public final class AppTestSupport {
 
     /** Opens what the launcher opens, with the server field set to the stand-in and saved. */
     public static LoginActivity openLauncher() throws Exception {
-        freshEventBus();
+        freshStatics();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LoginActivity login = (LoginActivity) Robolectric.buildActivity(
