@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evdatec.eduaiclass.ui.activity.login.LoginActivity;
+import com.evdatec.library_base.base.file.FileChooseUtil;
 
 import androidx.core.content.FileProvider;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -64,15 +66,20 @@ public final class AppTestSupport {
     /**
      * Robolectric empties the main looper and gives each test new folders, while static state lives
      * on: an EventBus main-thread delivery or ButterKnife's "clicks again" message still queued when
-     * a test ended would never run, and FileProvider would keep the last test's folders. Each test
-     * starts with them as a freshly started app has them.
+     * a test ended would never run, and FileProvider and the file picker would keep the last test's
+     * folders and files. Each test starts with them as a freshly started app has them.
      */
-    static void freshStatics() throws Exception {
+    public static void freshStatics() throws Exception {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        for (String list : new String[]{"allFile", "dingDingFile", "weiXinFile", "qqFile"}) {
+            Field files = FileChooseUtil.class.getDeclaredField(list);
+            files.setAccessible(true);
+            ((List<?>) files.get(FileChooseUtil.init())).clear();
+        }
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

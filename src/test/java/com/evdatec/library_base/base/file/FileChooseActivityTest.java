@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.evdatec.eduaiclass.AppTestSupport;
 import com.evdatec.library_base.R;
 
 import org.junit.Test;
@@ -42,7 +43,8 @@ public class FileChooseActivityTest {
         return file;
     }
 
-    private static FileChooseActivity openPicker() {
+    private static FileChooseActivity openPicker() throws Exception {
+        AppTestSupport.freshStatics();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
