@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evdatec.eduaiclass.ui.activity.login.LoginActivity;
 import com.evdatec.library_base.base.file.FileChooseUtil;
+import com.evdatec.library_base.util.ToastUtil;
 
 import androidx.core.content.FileProvider;
 
@@ -66,8 +67,8 @@ public final class AppTestSupport {
     /**
      * Robolectric empties the main looper and gives each test new folders, while static state lives
      * on: an EventBus main-thread delivery or ButterKnife's "clicks again" message still queued when
-     * a test ended would never run, and FileProvider and the file picker would keep the last test's
-     * folders and files. Each test starts with them as a freshly started app has them.
+     * a test ended would never run, and FileProvider, the file picker and the toast would keep the
+     * last test's folders, files and application. Each test starts with them as a freshly started app has them.
      */
     public static void freshStatics() throws Exception {
         setStatic(EventBus.class, "defaultInstance", null);
@@ -80,6 +81,9 @@ public final class AppTestSupport {
             files.setAccessible(true);
             ((List<?>) files.get(FileChooseUtil.init())).clear();
         }
+        Field toast = ToastUtil.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(ToastUtil.init(), null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -54,7 +54,8 @@ public class AccountStartTest {
     private static LoginActivity restart() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(LoginActivity.class, launch).setup().visible().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().visible().get();
+        return login;
     }
 
     private static ShadowActivity.IntentForResult tapWeChat(LoginActivity login) {
@@ -141,7 +142,14 @@ public class AccountStartTest {
 
         // The app started again logs in with the saved account and opens role select, splash hidden.
         LoginActivity login = restart();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent started = shadowOf(login).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) {
+                shadowOf(login).getNextStartedActivity(); // the storage permission request made at start
+                return false;
+            }
+            return started != null;
+        });
         assertEquals(View.GONE, login.findViewById(R.id.ll_startpage).getVisibility());
         RoleSelectActivity roles = openNext(login, RoleSelectActivity.class);
         assertFalse(roles.findViewById(R.id.tv_confirm).isEnabled());
