@@ -12,19 +12,26 @@ import static com.evdatec.eduaiclass.LessonTestSupport.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.ui.activity.course.StudentCourseActivity;
+import com.evdatec.eduaiclass.ui.fragment.student.courseware.StuQsSubjectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** J23: the live test the teacher starts in the lesson. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +83,45 @@ public class StuExamActivityTest {
         StuExamActivity again = open(StuExamActivity.class, intent);
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_question)).getText().length() > 0);
         assertEquals(View.GONE, again.findViewById(R.id.tv_submit).getVisibility());
+    }
+
+    @Test
+    public void aPhotoAnswerIsUploadedKeptAsADraftAndHandedIn() throws Exception {
+        logIn(openLauncher(), "student01", "stud1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StuExamActivity.class).putExtra("lessonqsid", "t2");
+        StuExamActivity exam = open(StuExamActivity.class, intent);
+        pick(exam, 0, R.id.ll_choice);
+        tap(exam, R.id.tv_nextqs);
+        waitFor(() -> exam.findViewById(R.id.iv_camera) != null);
+        tap(exam, R.id.iv_camera);
+        Intent camera = org.robolectric.Shadows.shadowOf(exam).getNextStartedActivityForResult().intent;
+        File photo = new File(exam.getCacheDir(), "answer.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        org.robolectric.Shadows.shadowOf(exam).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        StuQsSubjectFragment subject = (StuQsSubjectFragment) exam.getSupportFragmentManager().findFragmentByTag("qssubjecfragment");
+        waitFor(() -> !subject.isUploadingPhoto() && exam.findViewById(R.id.rl_hasphoto).isShown());
+        String url = subject.getAnswer().getPicPath();
+        assertTrue(url, url.startsWith("http://" + com.evdatec.eduaiclass.AppTestSupport.server().baseUrl() + "/files/"));
+
+        tap(exam, R.id.ll_back);
+        StuExamActivity again = open(StuExamActivity.class, intent);
+        waitFor(() -> ((TextView) again.findViewById(R.id.tv_question)).getText().length() > 0);
+        tap(again, R.id.ll_card);
+        assertEquals("已答 2", ((TextView) again.findViewById(R.id.tv_answered_num)).getText().toString());
+        tap(again, R.id.ll_close);
+        tap(again, R.id.tv_nextqs);
+        waitFor(() -> again.findViewById(R.id.rl_hasphoto) != null && again.findViewById(R.id.rl_hasphoto).isShown());
+        tap(again, R.id.tv_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> again.findViewById(R.id.ll_finised).getVisibility() == View.VISIBLE);
+
+        String sheet = standIn("collegesmartclass/api/v1/lesson-test/studentGetDetail?lessonTestId=t2");
+        assertTrue(sheet, sheet.contains("\"answer\":\"A\""));
+        assertTrue(sheet, sheet.contains("\"answerFileUrl\":\"" + url + "\""));
     }
 }
