@@ -25,8 +25,10 @@ import com.evdatec.eduaiclass.ui.fragment.student.courseware.StuQsSubjectFragmen
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -89,7 +91,9 @@ public class StuExamActivityTest {
     public void aPhotoAnswerIsUploadedKeptAsADraftAndHandedIn() throws Exception {
         logIn(openLauncher(), "student01", "stud1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StuExamActivity.class).putExtra("lessonqsid", "t2");
-        StuExamActivity exam = open(StuExamActivity.class, intent);
+        ActivityController<StuExamActivity> first = Robolectric.buildActivity(StuExamActivity.class, intent).setup().visible();
+        StuExamActivity exam = first.get();
+        waitFor(() -> exam.findViewById(R.id.gv_objective) != null);
         pick(exam, 0, R.id.ll_choice);
         tap(exam, R.id.tv_nextqs);
         waitFor(() -> exam.findViewById(R.id.iv_camera) != null);
@@ -109,6 +113,8 @@ public class StuExamActivityTest {
         assertTrue(url, url.startsWith("http://" + com.evdatec.eduaiclass.AppTestSupport.server().baseUrl() + "/files/"));
 
         tap(exam, R.id.ll_back);
+        assertTrue(exam.isFinishing());
+        first.pause().stop().destroy();
         StuExamActivity again = open(StuExamActivity.class, intent);
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_question)).getText().length() > 0);
         tap(again, R.id.ll_card);
