@@ -120,7 +120,7 @@ public class StudentCoursePageTest {
         clickIn(row(page.findViewById(R.id.rv_ktjl), "2024-09-01"));
         StudentCourseRecordDetailActivity record = next(page, StudentCourseRecordDetailActivity.class);
         waitFor(() -> record.findViewById(R.id.ll_kj).getVisibility() == View.VISIBLE);
-        assertTrue(shows(record.getWindow().getDecorView(), "1/2"));
+        waitFor(() -> shows(record.getWindow().getDecorView(), "1/2"));
         assertEquals(View.VISIBLE, record.findViewById(R.id.rl_exam).getVisibility());
         tap(record, R.id.rl_exam);
         ExamQsListActivity tests = next(record, ExamQsListActivity.class);

@@ -95,7 +95,7 @@ public class CourseWareFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitForRow(main, "J36第二课");
-        assertEquals("上传成功", toastText());
+        waitForToast("上传成功");
 
         // A picture picked in the album.
         File png = file(main.getExternalCacheDir(), "board.png");
