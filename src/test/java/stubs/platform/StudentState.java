@@ -9,16 +9,18 @@ public final class StudentState {
     }
 
     public static List<Map<String, String>> studyLogs(PlatformServer server) {
-        synchronized (server) {
-            return StudentApi.of(server).studyLogs;
+        synchronized (server.store) {
+            return new java.util.ArrayList<>(StudentApi.of(server).studyLogs);
         }
     }
 
-    /** The question's picture URL, or null when there is no question with this text. */
+    /** The question's picture URL, or null when there is no question with this text; read under the server's lock. */
     public static String questionPicture(PlatformServer server, String text) {
-        for (StudentApi.Question q : StudentApi.of(server).questions.values()) {
-            if (q.question.equals(text)) return q.imgPath;
+        synchronized (server.store) {
+            for (StudentApi.Question q : StudentApi.of(server).questions.values()) {
+                if (q.question.equals(text)) return q.imgPath;
+            }
+            return null;
         }
-        return null;
     }
 }
