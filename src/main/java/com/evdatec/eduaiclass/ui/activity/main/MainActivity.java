@@ -1,5 +1,6 @@
 package com.evdatec.eduaiclass.ui.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belnenex.api.BelneNexAPI;
 import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.contract.MainContract;
 import com.evdatec.eduaiclass.ui.fragment.student.main.StuMainFragment;
@@ -364,6 +366,17 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
         } else {
             llTeacherTab.setVisibility(isGone ? View.GONE : View.VISIBLE);
         }
+    }
+
+    /**
+     * The platform tab's 投屏 asks for screen-capture consent through this activity; the casting
+     * SDK takes the answer, as ChatActivity hands it on, and ignores other request codes.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BelneNexAPI.init(this).screen().setScreenMirrorData(this, requestCode, resultCode, data,
+                new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

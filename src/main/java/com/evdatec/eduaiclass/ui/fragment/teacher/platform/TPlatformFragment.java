@@ -13,8 +13,13 @@ import android.widget.GridView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
+import com.belnenex.api.BelneNexAPI;
+import com.belnenex.api.bean.Device;
+import com.belnenex.api.callback.ConnectDeviceCallback;
+import com.belnenex.api.utils.BelneNexException;
 import com.belnenex.api.utils.Consts;
 import com.belnenex.lib.TVMirrorActivity;
+import com.evdatec.android.smarthome.AppEnvironment;
 import com.evdatec.android.smarthome.XmlLoadTabActivity;
 import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.adapter.FuncAdapter;
@@ -25,7 +30,9 @@ import com.evdatec.eduaiclass.ui.activity.ordervideo.OrderVideoTeacherActivity;
 import com.evdatec.eduaiclass.ui.activity.scan.ScanActivity;
 import com.evdatec.eduaiclass.ui.activity.teacherlive.TeacherLiveActivity;
 import com.evdatec.eduaiclass.ui.activity.xunke.XunKeActivity;
+import com.evdatec.eduaiclass.view.ToupingDialog;
 import com.evdatec.library_base.base.BaseFragment;
+import com.evdatec.library_base.bean.NewUserInfo;
 import com.evdatec.library_base.util.ToastManager;
 
 import java.util.ArrayList;
@@ -35,7 +42,8 @@ import java.util.ArrayList;
  * resources.
  * <ul>
  * <li>扫一扫 (ll_scan): scans a code; a PC login code ("?uuid=") opens the scan login.</li>
- * <li>投屏 (ll_tp) and 投屏控制 (ll_tpk): ask for the classroom display's address and open its
+ * <li>投屏 (ll_tp) and 投屏控制 (ll_tpk): ask for the classroom display's address and connect to it;
+ * 投屏 then casts this phone's screen to it (a second tap stops), 投屏控制 opens the display's
  * screen on the phone, to watch and control it.</li>
  * <li>点播 (ll_db): the on-demand videos; 直播 (ll_zb): live classrooms; 巡课督导 (ll_xkdd): class
  * patrol; 物联管控 (ll_wlgk): the classroom device control.</li>
@@ -91,8 +99,10 @@ public class TPlatformFragment extends BaseFragment implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.ll_scan) {
             startActivityForResult(ScanActivity.getStartIntent(getContext()), CAPTURE_REQUEST_CODE);
+        } else if (id == R.id.ll_tp && AppEnvironment.SCREEN_IS_MIRROR) {
+            showToupingDialog();
         } else if (id == R.id.ll_tp || id == R.id.ll_tpk) {
-            askDisplayIp();
+            askDisplayIp(id == R.id.ll_tp);
         } else if (id == R.id.ll_zb) {
             startActivity(new Intent(getContext(), TeacherLiveActivity.class));
         } else if (id == R.id.ll_db) {
@@ -107,7 +117,7 @@ public class TPlatformFragment extends BaseFragment implements View.OnClickListe
     /**
      * The display to cast with is not known to the app, so the teacher types its address.
      */
-    private void askDisplayIp() {
+    private void askDisplayIp(final boolean mirror) {
         final EditText editText = new EditText(getContext());
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         editText.setHint("例如 192.168.1.100");
@@ -126,12 +136,60 @@ public class TPlatformFragment extends BaseFragment implements View.OnClickListe
                             return;
                         }
                         displayIp = ip;
-                        Intent intent = new Intent(getContext(), TVMirrorActivity.class);
-                        intent.putExtra(Consts.EXTRA_IP_ADDRESS, ip);
-                        startActivity(intent);
+                        connectDisplay(ip, mirror);
                     }
                 })
                 .show();
+    }
+
+    /**
+     * Connects to the display as the chat's casting does, then casts this phone's screen to it
+     * (the capture consent comes back to MainActivity) or opens the display's screen.
+     */
+    private void connectDisplay(final String ip, final boolean mirror) {
+        final BelneNexAPI api = BelneNexAPI.init(getContext());
+        api.device().setClientName(NewUserInfo.getInstance().getUsername());
+        api.device().connectDevice(ip, ip, new ConnectDeviceCallback() {
+            @Override
+            public void onSuccess(Device device) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (mirror) {
+                    api.screen().startScreenMirror(getActivity(), false);
+                    AppEnvironment.SCREEN_IS_MIRROR = true;
+                    AppEnvironment.SCREEN_START_TIME = System.currentTimeMillis();
+                } else {
+                    Intent intent = new Intent(getContext(), TVMirrorActivity.class);
+                    intent.putExtra(Consts.EXTRA_IP_ADDRESS, ip);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onError(BelneNexException error) {
+                ToastManager.showShort(error.getMessage());
+            }
+        });
+    }
+
+    private void showToupingDialog() {
+        final ToupingDialog dialog = new ToupingDialog(getContext());
+        dialog.setMessage(displayIp);
+        dialog.setOnClickBottomListener(new ToupingDialog.OnClickBottomListener() {
+            @Override
+            public void onPositiveClick() {
+                BelneNexAPI.init(getContext()).screen().stopScreenMirror(getActivity());
+                AppEnvironment.SCREEN_IS_MIRROR = false;
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onNegtiveClick() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
     }
 
     @Override

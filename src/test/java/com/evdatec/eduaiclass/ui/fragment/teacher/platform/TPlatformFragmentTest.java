@@ -2,24 +2,32 @@ package com.evdatec.eduaiclass.ui.fragment.teacher.platform;
 
 import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static com.evdatec.eduaiclass.AppTestSupport.toastText;
+import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static com.evdatec.eduaiclass.TeacherTestSupport.click;
+import static com.evdatec.eduaiclass.TeacherTestSupport.next;
 import static com.evdatec.eduaiclass.TeacherTestSupport.teacherMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.belnenex.api.utils.Consts;
 import com.belnenex.lib.TVMirrorActivity;
+import com.evdatec.android.smarthome.AppEnvironment;
 import com.evdatec.android.smarthome.XmlLoadTabActivity;
 import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.TeacherTestSupport;
@@ -35,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubs.cast.CastReceiver;
 
@@ -79,27 +89,56 @@ public class TPlatformFragmentTest {
     }
 
     @Test
-    public void castingTilesOpenTheDisplayWithItsAddress() throws Exception {
-        CastReceiver display = CastReceiver.start();
-        try {
+    public void castTileCastsThisScreenToTheDisplayUntilTappedAgain() throws Exception {
+        try (CastReceiver display = CastReceiver.start().useForSdk()) {
+            AppEnvironment.SCREEN_IS_MIRROR = false;
             MainActivity main = teacherMain(R.id.tab_teacher_platform);
             tap(main, R.id.ll_tp);
             click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertEquals("请输入投屏设备地址", toastText());
-            assertNull(started(main));
-            for (int tile : new int[] {R.id.ll_tp, R.id.ll_tpk}) {
-                tap(main, tile);
-                AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-                EditText address = firstEditText(ask.getWindow().getDecorView());
-                address.setText(display.host());
-                click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-                Intent mirror = shadowOf(main).getNextStartedActivity();
-                assertEquals(TVMirrorActivity.class.getName(), mirror.getComponent().getClassName());
-                assertEquals(display.host(), mirror.getStringExtra(Consts.EXTRA_IP_ADDRESS));
-            }
-        } finally {
-            display.close();
+            enterAddress(main, R.id.ll_tp, display.host());
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+            waitFor(() -> !display.frames().isEmpty());
+            assertEquals("王老师", display.clientName());
+
+            tap(main, R.id.ll_tp);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_positive));
+            waitFor(display::clientLeft);
+            assertFalse(AppEnvironment.SCREEN_IS_MIRROR);
+            Thread.sleep(300);
+            int frames = display.frames().size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(500);
+            assertEquals(frames, display.frames().size());
         }
+    }
+
+    @Test
+    public void controlTileConnectsThenShowsAndControlsTheDisplay() throws Exception {
+        try (CastReceiver display = CastReceiver.start().useForSdk()) {
+            MainActivity main = teacherMain(R.id.tab_teacher_platform);
+            enterAddress(main, R.id.ll_tpk, display.host());
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals("王老师", display.clientName());
+            TVMirrorActivity viewer = next(main, TVMirrorActivity.class);
+            ImageView screen = viewer.findViewById(com.belnenex.lib.R.id.belnenex_iv_tv_mirror);
+            waitFor(() -> screen.getDrawable() instanceof BitmapDrawable);
+            long now = SystemClock.uptimeMillis();
+            viewer.findViewById(com.belnenex.lib.R.id.belnenex_rl_tv_mirror)
+                    .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 30, 0));
+            waitFor(() -> !display.touchEvents().isEmpty());
+            viewer.findViewById(com.belnenex.lib.R.id.belnenex_ib_tv_mirror_back).performClick();
+            waitFor(() -> display.keyCodes().contains(4));
+            viewer.finish();
+        }
+    }
+
+    private static void enterAddress(MainActivity main, int tile, String host) {
+        tap(main, tile);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        firstEditText(ask.getWindow().getDecorView()).setText(host);
+        click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static EditText firstEditText(View view) {
