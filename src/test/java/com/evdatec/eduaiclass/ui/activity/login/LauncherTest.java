@@ -1,9 +1,12 @@
 package com.evdatec.eduaiclass.ui.activity.login;
 
+import static com.evdatec.eduaiclass.AppTestSupport.freshStatics;
 import static com.evdatec.eduaiclass.AppTestSupport.logIn;
 import static com.evdatec.eduaiclass.AppTestSupport.openLauncher;
 import static com.evdatec.eduaiclass.AppTestSupport.server;
+import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static com.evdatec.eduaiclass.AppTestSupport.toastText;
+import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -57,6 +62,18 @@ public class LauncherTest {
         System.out.println("Platform stand-in: " + server().baseUrl() + ", broker port " + server().brokerPort());
         System.out.println("Launcher screen saved to " + png.getAbsolutePath() + "; visible texts: " + texts);
         assertTrue(texts.contains("登录"));
+
+        tap(login, R.id.tv_setting);
+        waitFor(() -> login.findViewById(R.id.tv_saveip).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void startPageCoversTheFormUntilItHides() throws Exception {
+        freshStatics();
+        View start = Robolectric.buildActivity(LoginActivity.class).setup().visible().get().findViewById(R.id.ll_startpage);
+        waitFor(() -> start.getHeight() > 0);
+        assertEquals(((View) start.getParent()).getHeight(), start.getHeight());
+        waitFor(() -> start.getVisibility() == View.GONE);
     }
 
     private static void visibleTexts(View view, List<String> texts) {
