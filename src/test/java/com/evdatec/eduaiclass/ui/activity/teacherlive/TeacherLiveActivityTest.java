@@ -73,6 +73,7 @@ public class TeacherLiveActivityTest {
         settle(live);
         String rooms = String.join("\n", rows(list));
         assertTrue(rooms, rooms.contains("主讲：王老师") && rooms.contains("课程：高等数学") && rooms.contains("B202"));
+        assertTrue(row(list, "B202").getHeight() > 0);
         click(row(list, "高等数学").findViewById(R.id.ll_living));
         StuLiveRoomActivity stream = next(live, StuLiveRoomActivity.class);
         CustomGSYVideoPlayer player = stream.findViewById(R.id.detail_player);
