@@ -72,6 +72,14 @@ public class StuExamActivityTest {
         for (String answer : new String[]{"\"answer\":\"B\"", "\"answer\":\"AC\"", "\"answer\":\"1\"", "\"answer\":\"极限为1\""}) {
             assertTrue(sheet, sheet.contains(answer));
         }
+
+        tap(exam, R.id.tv_seedetails);
+        waitFor(() -> exam.findViewById(R.id.tv_submit).getVisibility() == View.GONE);
+        for (int i = 0; i < 3; i++) tap(exam, R.id.tv_nextqs);
+        waitFor(() -> exam.findViewById(R.id.tv_answer) != null);
+        TextView mine = exam.findViewById(R.id.tv_answer);
+        assertTrue(mine.isShown());
+        assertEquals("极限为1", mine.getText().toString());
     }
 
     @Test
