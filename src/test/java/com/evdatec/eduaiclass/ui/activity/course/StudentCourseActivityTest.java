@@ -70,6 +70,8 @@ public class StudentCourseActivityTest {
         assertEquals(StuExamActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("t1", exam.getStringExtra("lessonqsid"));
         assertEquals(7, rows(room));
+        TextView running = row(room, R.id.rl_exam).findViewById(R.id.tv_examstate);
+        assertTrue(running.isShown() && "进行中".contentEquals(running.getText()));
 
         publishUntil("{\"action\":\"askLessonQuestion\",\"data\":{\"lessonQuestionId\":\"q9\"}}",
                 () -> shadowOf(room).peekNextStartedActivity() != null);
