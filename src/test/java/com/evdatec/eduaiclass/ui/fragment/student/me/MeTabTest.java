@@ -58,6 +58,7 @@ public class MeTabTest {
         name.setText("");
         click(dialog.findViewById(R.id.tv_continue));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_warning).getVisibility());
+        assertEquals("名字不能为空", text(dialog.getWindow().getDecorView(), R.id.tv_warning));
         name.setText("周");
         click(dialog.findViewById(R.id.tv_continue));
         assertEquals("姓名设置限制2～20个字", text(dialog.getWindow().getDecorView(), R.id.tv_warning));
