@@ -17,7 +17,7 @@ public final class StudentState {
     /** The question's picture URL, or null when there is no question with this text; read under the server's lock. */
     public static String questionPicture(PlatformServer server, String text) {
         synchronized (server.store) {
-            for (StudentApi.Question q : StudentApi.of(server).questions.values()) {
+            for (StudentApi.Question q : StudentApi.courses(server.store).questions.values()) {
                 if (q.question.equals(text)) return q.imgPath;
             }
             return null;

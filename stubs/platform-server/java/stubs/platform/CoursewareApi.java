@@ -2,8 +2,8 @@
 // (collegesmartclass/api/v1/courseware/...: list with folders, paging, name and type filters, new
 // folder, add an uploaded file, rename, delete, publish to courses and classes, detail with the
 // document preview page). Courses and classes are the shared ones of StudentApi.Courses; a file
-// published to a class becomes guidance of that class (StudentApi's guidance). Seeded from the
-// "courseware." section of the seed file.
+// published to a class becomes guidance of that class under the courseware's current name. Seeded
+// from the "courseware." section of the seed file.
 package stubs.platform;
 
 import stubs.platform.Http.ApiError;
@@ -91,8 +91,6 @@ final class CoursewareApi {
         routes.put(CW + "publish", this::publish);
         routes.put(CW + "detail", this::detail);
         routes.put(PREVIEW, this::previewPage);
-        // The course group's own list takes precedence when it is there.
-        routes.putIfAbsent("collegesmartclass/api/v1/course/teacherListMyCourse", this::myCourses);
     }
 
     private Item mine(User u, String id) throws ApiError {
@@ -243,17 +241,15 @@ final class CoursewareApi {
                 return Reply.fail(2010, "班级不存在或不属于所选课程");
             }
         }
-        FileRec f = store.files.get(it.fileId);
         for (String classId : classIds) {
             StudentApi.Guidance g = new StudentApi.Guidance();
-            g.id = "cw" + UUID.randomUUID().toString().replace("-", "");
+            g.id = all.newId("guidance");
             g.classId = classId;
             g.name = it.name;
-            g.filePath = server.fileUrl(f);
-            g.filesize = f.data.length;
+            g.fileId = it.fileId;
             g.category = extension(it);
             g.createAt = Store.now();
-            StudentApi.of(server).guidance.put(g.id, g);
+            all.guidance.put(g.id, g);
         }
         return Reply.ok("发布成功", null);
     }
@@ -262,34 +258,6 @@ final class CoursewareApi {
         List<String> out = new ArrayList<>();
         if (joined != null) for (String s : joined.split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
         return out;
-    }
-
-    /** POST JSON {courseName}: the teacher's courses with their classes (name filter when given). */
-    private Reply myCourses(Req r) throws ApiError {
-        User u = store.userForToken(r.token());
-        String filter = r.jsonString("courseName");
-        StudentApi.Courses all = StudentApi.courses(store);
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (StudentApi.Courses.Course c : all.courses.values()) {
-            if (!u.userId.equals(c.teacherId) || (filter != null && !c.name.contains(filter))) continue;
-            List<Map<String, Object>> classes = new ArrayList<>();
-            for (StudentApi.Courses.Klass k : all.classes.values()) {
-                if (!k.courseId.equals(c.id)) continue;
-                Map<String, Object> cls = new LinkedHashMap<>();
-                cls.put("classId", k.id);
-                cls.put("className", k.name);
-                cls.put("studentNum", k.students.size());
-                cls.put("courseName", c.name);
-                classes.add(cls);
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("courseId", c.id);
-            m.put("courseName", c.name);
-            m.put("classNum", classes.size());
-            m.put("virtualClassVOS", classes);
-            out.add(m);
-        }
-        return Reply.ok(out);
     }
 
     // ---- detail and the document preview page ----

@@ -1,17 +1,23 @@
-// Stand-in for the classroom platform server (not the real one): the live lesson as a student
-// takes part in it. Lessons, their discussion groups, courseware pages, tests and questions are
-// seeded from the "livelesson." part of seed.properties; the endpoints give the in-lesson room's
-// detail, leave, favourite / "don't understand" marks on a page, a test's detail and submit, a
-// question's detail and answer, the groups with join, and the discussion's history and texts
-// (a text is spread over the broker on the lesson topic, as the platform does).
+// Stand-in for the classroom platform server (not the real one): the lesson as a student takes part
+// in it and looks back on it. Lessons are the course store's (StudentApi.courses); their discussion
+// groups, courseware pages, tests and questions are seeded from the "lessongroup." / "lessonpage." /
+// "lessontest." / "lessonquestion." keys of seed.properties. The endpoints give the lesson's detail
+// (entered by code or id, and the review of a finished one), leave, favourite / "don't understand"
+// marks on a page, a test's detail and submit, a question's detail and answer, the groups with join,
+// and the discussion's history and texts (a text is spread over the broker on the lesson topic, as the
+// platform does). The console's events the server publishes are recorded here: an ended test or
+// question shows its right answers, a finished lesson goes to the class's records with all ended.
 package stubs.platform;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import stubs.platform.Http.ApiError;
 import stubs.platform.Http.Handler;
 import stubs.platform.Http.Reply;
 import stubs.platform.Http.Req;
+import stubs.platform.StudentApi.Courses;
+import stubs.platform.StudentApi.Courses.Lesson;
 import stubs.platform.Store.User;
 
 import java.io.IOException;
@@ -27,20 +33,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.UUID;
 
 final class LessonApi {
     private static final String API = "collegesmartclass/api/";
-
-    static final class Lesson {
-        String id, code, courseName, className;
-        int liveStatus;
-        final Set<String> students = new HashSet<>();
-        final Set<String> present = new HashSet<>();
-        final Map<String, String> groupOf = new HashMap<>();       // userId -> groupId
-        final List<Map<String, Object>> interactions = new ArrayList<>(); // newest first
-    }
 
     static final class Group {
         String id, lessonId, name, ip, mac;
@@ -48,12 +44,12 @@ final class LessonApi {
 
     /** A courseware page shown in the lesson (type 3 picture, 4 document page). */
     static final class Page {
-        String id, lessonId, fileUrl, createAt = Store.now();
+        String id, lessonId, fileUrl;
         int type, pagenum;
         final Set<String> favorite = new HashSet<>(), notUnderstood = new HashSet<>();
     }
 
-    /** A test: items "type:trueAnswer:options" (options for letter items). */
+    /** A test: items "type:trueAnswer:options" (options for letter items); status 2 running, 3 ended (answers shown). */
     static final class Test {
         String id, lessonId;
         int duration, status;
@@ -62,13 +58,13 @@ final class LessonApi {
         final Map<String, Map<String, String[]>> sheets = new HashMap<>(); // userId -> sheetId -> {answer, fileId}
     }
 
+    /** A question: status 1 open, 2 ended (right answer shown). */
     static final class Question {
         String id, lessonId, fileUrl, trueAnswer;
         int type, status;
         final Map<String, String[]> answers = new HashMap<>(); // userId -> {answer, fileId}
     }
 
-    final Map<String, Lesson> lessons = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
     final Map<String, Page> pages = new HashMap<>();
     final Map<String, Test> tests = new HashMap<>();
@@ -76,26 +72,17 @@ final class LessonApi {
     final List<Map<String, Object>> messages = new ArrayList<>(); // oldest first
     private final Store store;
     private final PlatformServer server;
+    private final Courses courses;
 
     LessonApi(Store store, PlatformServer server, Path seed) throws IOException {
         this.store = store;
         this.server = server;
+        this.courses = StudentApi.courses(store);
         Properties p = new Properties();
         try (Reader r = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             p.load(r);
         }
-        for (String key : keys(p, "livelesson.")) {
-            String pre = "livelesson." + key + ".";
-            Lesson l = new Lesson();
-            l.id = key;
-            l.code = p.getProperty(pre + "code", "");
-            l.courseName = p.getProperty(pre + "courseName", "");
-            l.className = p.getProperty(pre + "className", "");
-            l.liveStatus = Integer.parseInt(p.getProperty(pre + "liveStatus", "0"));
-            for (String s : p.getProperty(pre + "students", "").split(",")) if (!s.isEmpty()) l.students.add(s.trim());
-            lessons.put(key, l);
-        }
-        for (String key : keys(p, "lessongroup.")) {
+        for (String key : Courses.keys(p, "lessongroup.")) {
             String pre = "lessongroup." + key + ".";
             Group g = new Group();
             g.id = key;
@@ -103,10 +90,10 @@ final class LessonApi {
             g.name = p.getProperty(pre + "name", key);
             g.ip = p.getProperty(pre + "ip", "");
             g.mac = p.getProperty(pre + "mac", "");
-            for (String s : p.getProperty(pre + "members", "").split(",")) if (!s.isEmpty()) lessons.get(g.lessonId).groupOf.put(s.trim(), key);
+            for (String s : p.getProperty(pre + "members", "").split(",")) if (!s.isEmpty()) courses.lessons.get(g.lessonId).groupOf.put(s.trim(), key);
             groups.put(key, g);
         }
-        for (String key : keys(p, "lessonpage.")) {
+        for (String key : Courses.keys(p, "lessonpage.")) {
             String pre = "lessonpage." + key + ".";
             Page pg = new Page();
             pg.id = key;
@@ -115,9 +102,9 @@ final class LessonApi {
             pg.pagenum = Integer.parseInt(p.getProperty(pre + "pagenum", "1"));
             pg.fileUrl = p.getProperty(pre + "fileUrl", "");
             pages.put(key, pg);
-            interaction(pg.lessonId, key, pg.type);
+            interaction(pg.lessonId, key, pg.type, p.getProperty(pre + "createAt"));
         }
-        for (String key : keys(p, "lessontest.")) {
+        for (String key : Courses.keys(p, "lessontest.")) {
             String pre = "lessontest." + key + ".";
             Test t = new Test();
             t.id = key;
@@ -126,9 +113,9 @@ final class LessonApi {
             t.status = Integer.parseInt(p.getProperty(pre + "status", "2"));
             for (String item : p.getProperty(pre + "items", "").split(";")) t.items.add((item + "::").split(":", -1));
             tests.put(key, t);
-            interaction(t.lessonId, key, 2).put("questionNumber", t.items.size());
+            interaction(t.lessonId, key, 2, p.getProperty(pre + "createAt")).put("questionNumber", t.items.size());
         }
-        for (String key : keys(p, "lessonquestion.")) {
+        for (String key : Courses.keys(p, "lessonquestion.")) {
             String pre = "lessonquestion." + key + ".";
             Question q = new Question();
             q.id = key;
@@ -138,35 +125,28 @@ final class LessonApi {
             q.trueAnswer = p.getProperty(pre + "trueAnswer", "");
             q.fileUrl = p.getProperty(pre + "fileUrl", "");
             questions.put(key, q);
-            interaction(q.lessonId, key, 1);
+            interaction(q.lessonId, key, 1, p.getProperty(pre + "createAt"));
         }
+        for (Lesson l : courses.lessons.values()) if (!l.live) endAll(l.id);
     }
 
-    private Map<String, Object> interaction(String lessonId, String id, int type) {
+    private Map<String, Object> interaction(String lessonId, String id, int type, String createAt) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("lessonInteractionId", id);
         m.put("lessonId", lessonId);
         m.put("type", type);
-        m.put("createAt", Store.now());
-        lessons.get(lessonId).interactions.add(0, m);
+        m.put("createAt", createAt == null ? Store.now() : createAt);
+        courses.lessons.get(lessonId).interactions.add(0, m);
         return m;
     }
 
-    private static TreeSet<String> keys(Properties p, String prefix) {
-        TreeSet<String> out = new TreeSet<>();
-        for (String name : p.stringPropertyNames()) {
-            if (name.startsWith(prefix) && name.indexOf('.', prefix.length()) > 0) {
-                out.add(name.substring(prefix.length(), name.indexOf('.', prefix.length())));
-            }
-        }
-        return out;
-    }
-
     void register(Map<String, Handler> routes) {
-        // Lessons of the course model (StudentApi) keep its answer; the live lessons seeded here get this one.
-        Handler courses = routes.get(API + "v1/lesson/get-lessonclass");
-        routes.put(API + "v1/lesson/get-lessonclass", r -> courses == null || held(r) ? lessonDetail(r) : courses.handle(r));
-        routes.put(API + "v1/lesson/return_to_main_page", this::leave);
+        routes.put(API + "v1/lesson/get-lessonclass", this::lessonDetail);
+        routes.put(API + "v1/lesson/getStudentLessonRecord", this::lessonRecord);
+        routes.put(API + "v1/lesson/return_to_main_page", r -> {
+            lesson(me(r), r.param("lessonId"));
+            return Reply.ok("退出成功", null);
+        });
         routes.put(API + "v1/courseware/favorite", r -> mark(r, true));
         routes.put(API + "v1/courseware/evaluate", r -> mark(r, false));
         routes.put(API + "v1/lesson-test/studentGetDetail", this::testDetail);
@@ -179,41 +159,86 @@ final class LessonApi {
         routes.put(API + "lesson-discussion/send", this::send);
     }
 
-    private boolean held(Req r) {
-        for (Lesson l : lessons.values()) if (l.code.equals(r.param("lessonCode")) || l.id.equals(r.param("lessonId"))) return true;
-        return false;
-    }
-
     private User me(Req r) throws ApiError {
         return store.userForToken(r.token());
     }
 
-    /** The lesson the user takes part in, by id (or by code when code is true). */
-    private Lesson lesson(User u, String idOrCode, boolean code) throws ApiError {
-        Lesson found = null;
-        for (Lesson l : lessons.values()) if (idOrCode != null && idOrCode.equals(code ? l.code : l.id)) found = l;
-        if (found == null) throw new ApiError(2001, code ? "课程码不正确" : "课程不存在");
-        if (!found.students.contains(u.userId)) throw new ApiError(2002, "没有操作权限");
-        return found;
+    /** The lesson, for a student of its class. */
+    private Lesson lesson(User u, String id) throws ApiError {
+        Lesson l = id == null ? null : courses.lessons.get(id);
+        if (l == null) throw new ApiError(2001, "课堂不存在");
+        if (!courses.classes.get(l.classId).students.contains(u.userId)) throw new ApiError(2002, "没有操作权限");
+        return l;
     }
 
-    // ---- the room ----
+    // ---- the console's events (PlatformServer.publish) ----
 
+    /** Records what an event a teacher's console sends on a lesson's topic ends. */
+    void record(String topic, String json) {
+        String prefix = store.preTopic + "/";
+        Lesson l = topic.startsWith(prefix) ? courses.lessons.get(topic.substring(prefix.length()).split("/")[0]) : null;
+        if (l == null) return;
+        JsonObject event = JsonParser.parseString(json).getAsJsonObject();
+        String action = event.get("action").getAsString();
+        JsonObject data = event.getAsJsonObject("data");
+        if (action.equals("endLessonTest")) {
+            Test t = tests.get(data.get("lessonTestId").getAsString());
+            if (t != null && t.lessonId.equals(l.id)) t.status = 3;
+        } else if (action.equals("endLessonQuestion")) {
+            Question q = questions.get(data.get("lessonQuestionId").getAsString());
+            if (q != null && q.lessonId.equals(l.id)) q.status = 2;
+        } else if (action.equals("finishLesson") && l.live) {
+            l.live = false;
+            l.endTime = Store.now();
+            endAll(l.id);
+        }
+    }
+
+    /** A finished lesson has no test or question going on. */
+    private void endAll(String lessonId) {
+        for (Test t : tests.values()) if (t.lessonId.equals(lessonId)) t.status = 3;
+        for (Question q : questions.values()) if (q.lessonId.equals(lessonId)) q.status = 2;
+    }
+
+    // ---- the room and the review ----
+
+    /**
+     * ?lessonCode or ?lessonId: a lesson going on (StuRecordDetailBean). A code lets a student into
+     * the lesson, and so into its class; by id the student must be in the class.
+     */
     private Reply lessonDetail(Req r) throws ApiError {
         User u = me(r);
         String code = r.param("lessonCode");
-        Lesson l = code != null && !code.isEmpty() ? lesson(u, code, true) : lesson(u, r.param("lessonId"), false);
-        l.present.add(u.userId);
+        boolean byCode = code != null && !code.isEmpty();
+        Lesson l = byCode ? courses.lessonByCode(code.trim()) : courses.lessons.get(r.param("lessonId"));
+        if (l == null) return Reply.fail(2001, byCode ? "课程码不正确" : "课堂不存在");
+        List<String> students = courses.classes.get(l.classId).students;
+        if (!students.contains(u.userId) && (!byCode || u.type != 2)) return Reply.fail(2002, "没有操作权限");
+        if (!l.live) return Reply.fail(2003, "课堂已结束");
+        if (!students.contains(u.userId)) students.add(u.userId);
+        return Reply.ok(lessonJson(l, u));
+    }
+
+    /** ?lessonId: a finished lesson of the student's class, with the student's answers to look back on. */
+    private Reply lessonRecord(Req r) throws ApiError {
+        User u = me(r);
+        Lesson l = lesson(u, r.param("lessonId"));
+        if (l.live) return Reply.fail(2004, "课堂尚未结束");
+        return Reply.ok(lessonJson(l, u));
+    }
+
+    private Map<String, Object> lessonJson(Lesson l, User u) {
+        Courses.Klass k = courses.classes.get(l.classId);
         Group g = groups.get(l.groupOf.get(u.userId));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("lessonId", l.id);
-        d.put("courseName", l.courseName);
-        d.put("className", l.className);
+        d.put("courseName", courses.courses.get(k.courseId).name);
+        d.put("className", k.name);
         d.put("groupId", g == null ? "" : g.id);
         d.put("groupName", g == null ? "" : g.name);
         d.put("haveTeam", g == null ? "0" : "1");
         d.put("ip", g == null ? "" : g.ip);
-        d.put("liveStatus", l.liveStatus);
+        d.put("liveStatus", l.live && !l.videoFlv.isEmpty() ? 1 : 0);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> i : l.interactions) {
             Map<String, Object> m = new LinkedHashMap<>(i);
@@ -235,15 +260,7 @@ final class LessonApi {
             list.add(m);
         }
         d.put("lessonInteractionList", list);
-        return Reply.ok(d);
-    }
-
-    private Reply leave(Req r) throws ApiError {
-        User u = me(r);
-        if (!held(r)) return Reply.ok("退出成功", null); // a lesson of the course model: nothing kept here
-        Lesson l = lesson(u, r.param("lessonId"), false);
-        l.present.remove(u.userId);
-        return Reply.ok("退出成功", null);
+        return d;
     }
 
     /** Flips the user's favourite (or "don't understand") mark on a courseware page. */
@@ -251,7 +268,7 @@ final class LessonApi {
         User u = me(r);
         Page pg = pages.get(r.param("coursewarePlayId"));
         if (pg == null) return Reply.fail(2010, "课件不存在");
-        lesson(u, pg.lessonId, false);
+        lesson(u, pg.lessonId);
         Set<String> marks = favorite ? pg.favorite : pg.notUnderstood;
         if (!marks.remove(u.userId)) marks.add(u.userId);
         return Reply.ok(null);
@@ -262,7 +279,7 @@ final class LessonApi {
     private Test test(User u, String id) throws ApiError {
         Test t = id == null ? null : tests.get(id);
         if (t == null) throw new ApiError(2020, "测验不存在");
-        lesson(u, t.lessonId, false);
+        lesson(u, t.lessonId);
         return t;
     }
 
@@ -325,7 +342,7 @@ final class LessonApi {
     private Question question(User u, String id) throws ApiError {
         Question q = id == null ? null : questions.get(id);
         if (q == null) throw new ApiError(2030, "提问不存在");
-        lesson(u, q.lessonId, false);
+        lesson(u, q.lessonId);
         return q;
     }
 
@@ -374,7 +391,7 @@ final class LessonApi {
     }
 
     private Reply groupList(Req r) throws ApiError {
-        Lesson l = lesson(me(r), r.param("lessonId"), false);
+        Lesson l = lesson(me(r), r.param("lessonId"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Group g : groups.values()) if (g.lessonId.equals(l.id)) out.add(groupJson(g, l));
         return Reply.ok(out);
@@ -382,7 +399,7 @@ final class LessonApi {
 
     private Reply join(Req r) throws ApiError {
         User u = me(r);
-        Lesson l = lesson(u, r.param("lessonId"), false);
+        Lesson l = lesson(u, r.param("lessonId"));
         Group g = groups.get(r.param("groupId"));
         if (g == null || !g.lessonId.equals(l.id)) return Reply.fail(2040, "小组不存在");
         l.groupOf.put(u.userId, g.id);
@@ -391,7 +408,7 @@ final class LessonApi {
 
     /** The page of pageLine messages before firstMsgId ("" = the newest), newest first. */
     private Reply history(Req r) throws ApiError {
-        Lesson l = lesson(me(r), r.param("lessonId"), false);
+        Lesson l = lesson(me(r), r.param("lessonId"));
         String group = r.param("groupId") == null ? "" : r.param("groupId");
         String first = r.param("firstMsgId");
         int pageLine = Integer.parseInt(r.param("pageLine") == null ? "20" : r.param("pageLine"));
@@ -410,7 +427,7 @@ final class LessonApi {
 
     private Reply send(Req r) throws ApiError {
         User u = me(r);
-        Lesson l = lesson(u, r.jsonString("lessonId"), false);
+        Lesson l = lesson(u, r.jsonString("lessonId"));
         String group = r.jsonString("groupId") == null ? "" : r.jsonString("groupId");
         String text = r.jsonString("message");
         if (text == null || text.trim().isEmpty()) return Reply.fail(2050, "消息不能为空");

@@ -34,6 +34,7 @@ public final class PlatformServer {
     private ExecutorService pool;
     private Broker broker;
     private FileApi files;
+    private LessonApi lessons;
     private String host;
 
     private PlatformServer(Store store) {
@@ -52,7 +53,8 @@ public final class PlatformServer {
         s.files.register(s.routes);
         new AccountApi(s.store, s).register(s.routes);
         new StudentApi(s.store, s, seed).register(s.routes);
-        new LessonApi(s.store, s, seed).register(s.routes);
+        s.lessons = new LessonApi(s.store, s, seed);
+        s.lessons.register(s.routes);
         new VideoLiveApi(s.store, s, seed).register(s.routes);
         new CoursewareApi(s.store, s, seed).register(s.routes);
         new TeacherCourseApi(s.store, s, seed).register(s.routes);
@@ -81,8 +83,14 @@ public final class PlatformServer {
         return store.preTopic;
     }
 
-    /** Publishes a lesson event (UTF-8 JSON) on the broker, as the teacher's console would. */
+    /**
+     * Publishes a lesson event (UTF-8 JSON) on the broker, as the teacher's console would; what the
+     * console ends on the platform (a test, a question, the lesson) is recorded first.
+     */
     public void publish(String topic, String json) {
+        synchronized (store) {
+            lessons.record(topic, json);
+        }
         broker.publish(topic, json);
     }
 

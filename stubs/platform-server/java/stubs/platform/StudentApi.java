@@ -1,8 +1,8 @@
 // Stand-in for the classroom platform server (not the real one): the student's endpoints (course
-// home, join by lesson code or class invitation, course page with guidance, lesson records and
-// roster, guidance questions and study log, lesson review, live classrooms, on-demand videos), and
-// the course store (courses, classes, enrolments, lessons) that LessonApi shares through
-// StudentApi.courses(store).
+// home, join by class invitation, course page with guidance, lesson records and roster, guidance
+// questions and study log, live classrooms, on-demand videos), and the one course store (courses,
+// classes, enrolments, lessons, guidance with its questions) that LessonApi, TeacherCourseApi and
+// CoursewareApi share through StudentApi.courses(store).
 package stubs.platform;
 
 import stubs.platform.Http.ApiError;
@@ -59,7 +59,6 @@ final class StudentApi {
 
     void register(Map<String, Handler> routes) {
         routes.put(CSC + "course/studentListMyCourseLesson", this::myCourses);
-        routes.put(CSC + "lesson/get-lessonclass", this::lessonClass);
         routes.put(CSC + "virtual-class/studentJoin", this::joinClass);
         routes.put(CSC + "guidance/list", this::guidanceList);
         routes.put(CSC + "lesson/listLessonRecord", this::lessonRecords);
@@ -70,7 +69,6 @@ final class StudentApi {
         routes.put(CSC + "guidance/update-question", this::updateQuestion);
         routes.put(CSC + "guidance/delete-question", this::deleteQuestion);
         routes.put(CSC + "guidance/save-log", this::saveLog);
-        routes.put(CSC + "lesson/getStudentLessonRecord", this::lessonRecord);
         routes.put(CSC + "liverecording/get-class-rooms", this::liveRooms);
         routes.put(CSC + "lesson/getLessonLive", this::lessonLive);
         routes.put(CSC + "video/list", this::videoList);
@@ -136,24 +134,6 @@ final class StudentApi {
         return m;
     }
 
-    /**
-     * ?lessonCode or ?lessonId: the lesson as StuRecordDetailBean. A lesson code lets a student into
-     * a lesson going on (and so into its class); by id the student must be in the class.
-     */
-    private Reply lessonClass(Req r) throws ApiError {
-        User u = me(r);
-        String code = r.param("lessonCode");
-        Courses.Lesson l = code != null ? courses.lessonByCode(code.trim()) : courses.lessons.get(r.param("lessonId"));
-        if (l == null) return Reply.fail(2001, code != null ? "课程码不正确" : "课堂不存在");
-        Courses.Klass k = courses.classes.get(l.classId);
-        if (!k.students.contains(u.userId)) {
-            if (code == null || u.type != 2) return Reply.fail(2002, "没有操作权限");
-        }
-        if (!l.live) return Reply.fail(2003, "课堂已结束");
-        if (!k.students.contains(u.userId)) k.students.add(u.userId);
-        return Reply.ok(courses.lessonJson(l, u.userId));
-    }
-
     /** ?inviteCode: the student joins the class holding that invitation code. */
     private Reply joinClass(Req r) throws ApiError {
         User u = me(r);
@@ -173,15 +153,16 @@ final class StudentApi {
         User u = me(r);
         Courses.Klass k = myClass(u, r.jsonString("virtualClassId"));
         List<Object> out = new ArrayList<>();
-        for (Guidance g : guidance.values()) {
+        for (Guidance g : courses.guidance.values()) {
             if (!g.classId.equals(k.id)) continue;
+            Store.FileRec f = store.files.get(g.fileId);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("guidanceId", g.id);
             m.put("guidanceName", g.name);
-            m.put("guidanceFilePath", g.filePath);
+            m.put("guidanceFilePath", path(g));
             m.put("category", g.category);
             m.put("type", g.category);
-            m.put("filesize", String.valueOf(g.filesize));
+            m.put("filesize", String.valueOf(f == null ? g.filesize : f.data.length));
             m.put("createAt", g.createAt);
             m.put("read", g.readBy.contains(u.userId) ? "1" : "0");
             m.put("viewTimes", String.valueOf(g.readBy.size()));
@@ -207,7 +188,10 @@ final class StudentApi {
 
     /** ?virtualClassId&courseId: the class and its students (ClassInfoBean). */
     private Reply roster(Req r) throws ApiError {
-        Courses.Klass k = myClass(me(r), r.param("virtualClassId"));
+        return Reply.ok(rosterJson(myClass(me(r), r.param("virtualClassId"))));
+    }
+
+    Map<String, Object> rosterJson(Courses.Klass k) {
         List<Object> students = new ArrayList<>();
         for (String id : k.students) {
             User s = store.users.get(id);
@@ -224,13 +208,14 @@ final class StudentApi {
         data.put("virtualClassName", k.name);
         data.put("virtualClassStudentCount", students.size());
         data.put("studentList", students);
-        return Reply.ok(data);
+        return data;
     }
 
     // ---- J20, J21 guidance detail, questions, study log ----
 
+    /** Guidance material of a class: a served file (fileId) or an address of its own (filePath). */
     static final class Guidance {
-        String id, classId, name, filePath = "", category = "1", createAt;
+        String id, classId, name, fileId = "", filePath = "", category = "1", createAt;
         long filesize;
         final List<String> pictures = new ArrayList<>();
         final java.util.Set<String> readBy = new java.util.HashSet<>();
@@ -240,14 +225,11 @@ final class StudentApi {
         String id, guidanceId, createBy, question, imgPath = "", answer = "", answerImgPath = "", answerBy = "", answerAt = "", createAt;
     }
 
-    final Map<String, Guidance> guidance = new LinkedHashMap<>();
-    final Map<String, Question> questions = new LinkedHashMap<>();
     /** Study-time logs posted by guidance/save-log: userId, guidanceId, virtualClassId, startAt, endAt. */
     final List<Map<String, String>> studyLogs = new ArrayList<>();
-    private int nextId = 1;
 
     private Guidance myGuidance(User u, String id) throws ApiError {
-        Guidance g = id == null ? null : guidance.get(id);
+        Guidance g = id == null ? null : courses.guidance.get(id);
         if (g == null) throw new ApiError(2030, "导学不存在");
         myClass(u, g.classId);
         return g;
@@ -261,7 +243,7 @@ final class StudentApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("guidanceId", g.id);
         m.put("guidanceName", g.name);
-        m.put("filePath", g.filePath);
+        m.put("filePath", path(g));
         m.put("pictures", g.pictures);
         return Reply.ok(m);
     }
@@ -271,25 +253,33 @@ final class StudentApi {
         User u = me(r);
         Guidance g = myGuidance(u, r.param("guidanceId"));
         List<Object> out = new ArrayList<>();
-        for (Question q : questions.values()) {
-            if (!q.guidanceId.equals(g.id)) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("questionId", q.id);
-            m.put("question", q.question);
-            m.put("questionImgPath", q.imgPath);
-            m.put("answer", q.answer);
-            m.put("answerImgPath", q.answerImgPath);
-            m.put("answerAt", q.answerAt);
-            m.put("answerBy", name(q.answerBy));
-            m.put("answerAvatar", avatar(q.answerBy));
-            m.put("createAt", q.createAt);
-            m.put("createBy", name(q.createBy));
-            m.put("createAvatar", avatar(q.createBy));
-            m.put("myQuestion", q.createBy.equals(u.userId) ? "1" : "0");
-            m.put("read", "1");
-            out.add(m);
-        }
+        for (Question q : courses.questions.values()) if (q.guidanceId.equals(g.id)) out.add(questionJson(q, u));
         return Reply.ok(out);
+    }
+
+    /** A question as TeacherQuestionBean reads it; read "0" marks one not answered yet. */
+    Map<String, Object> questionJson(Question q, User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("questionId", q.id);
+        m.put("question", q.question);
+        m.put("questionImgPath", q.imgPath);
+        m.put("answer", q.answer);
+        m.put("answerImgPath", q.answerImgPath);
+        m.put("answerAt", q.answerAt);
+        m.put("answerBy", name(q.answerBy));
+        m.put("answerAvatar", avatar(q.answerBy));
+        m.put("createAt", q.createAt);
+        m.put("createBy", name(q.createBy));
+        m.put("createAvatar", avatar(q.createBy));
+        m.put("myQuestion", q.createBy.equals(viewer.userId) ? "1" : "0");
+        m.put("read", q.answer.isEmpty() && q.answerImgPath.isEmpty() ? "0" : "1");
+        return m;
+    }
+
+    /** The guidance's file address: its served file, else its own address. */
+    private String path(Guidance g) {
+        Store.FileRec f = store.files.get(g.fileId);
+        return f == null ? g.filePath : server.fileUrl(f);
     }
 
     /** ?guidanceId, multipart question (text) and optional questionImg (file). */
@@ -300,14 +290,14 @@ final class StudentApi {
         if (text == null || text.trim().isEmpty()) return Reply.fail(2031, "问题不能为空");
         if (text.length() > 500) return Reply.fail(2032, "问题不能超过500个字");
         Question q = new Question();
-        q.id = "q" + nextId++;
+        q.id = courses.newId("q");
         q.guidanceId = g.id;
         q.createBy = u.userId;
         q.question = text.trim();
         q.createAt = Store.now();
         Http.Part img = r.parts().get("questionImg");
         if (img != null && img.filename != null && img.data.length > 0) q.imgPath = keep(u, img);
-        questions.put(q.id, q);
+        courses.questions.put(q.id, q);
         return Reply.ok("提问成功", null);
     }
 
@@ -326,12 +316,12 @@ final class StudentApi {
 
     private Reply deleteQuestion(Req r) throws ApiError {
         Question q = myOpenQuestion(me(r), r.param("questionId"));
-        questions.remove(q.id);
+        courses.questions.remove(q.id);
         return Reply.ok("删除成功", null);
     }
 
     private Question myOpenQuestion(User u, String id) throws ApiError {
-        Question q = id == null ? null : questions.get(id);
+        Question q = id == null ? null : courses.questions.get(id);
         if (q == null) throw new ApiError(2033, "问题不存在");
         if (!q.createBy.equals(u.userId)) throw new ApiError(2002, "没有操作权限");
         if (!q.answer.isEmpty() || !q.answerImgPath.isEmpty()) throw new ApiError(2034, "问题已回答，不能修改");
@@ -364,18 +354,6 @@ final class StudentApi {
         log.put("endAt", end);
         studyLogs.add(log);
         return Reply.ok(null);
-    }
-
-    // ---- J25 past lesson ----
-
-    /** ?lessonId: a finished lesson of the student's class (StuRecordDetailBean). */
-    private Reply lessonRecord(Req r) throws ApiError {
-        User u = me(r);
-        Courses.Lesson l = courses.lessons.get(r.param("lessonId"));
-        if (l == null) return Reply.fail(2001, "课堂不存在");
-        myClass(u, l.classId);
-        if (l.live) return Reply.fail(2004, "课堂尚未结束");
-        return Reply.ok(courses.lessonJson(l, u.userId));
     }
 
     // ---- J26 live classrooms ----
@@ -514,41 +492,11 @@ final class StudentApi {
         return Reply.ok("取消发布成功", null);
     }
 
-    /**
-     * guidance.<id>.class .name .file .pictures (comma-separated) .category .size .createAt;
-     * question.<id>.guidance .by .text .answer .answerBy; room.<id>.name;
-     * video.<id>.name .owner .path .publishedAt (published to the school).
-     */
+    /** room.<id>.name; video.<id>.name .owner .path .publishedAt (published to the school). */
     private void loadOwn(Path seed) throws IOException {
         Properties p = new Properties();
         try (Reader rd = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             p.load(rd);
-        }
-        for (String key : Courses.keys(p, "guidance.")) {
-            String pre = "guidance." + key + ".";
-            Guidance g = new Guidance();
-            g.id = key;
-            g.classId = p.getProperty(pre + "class");
-            g.name = p.getProperty(pre + "name", key);
-            g.filePath = p.getProperty(pre + "file", "");
-            g.category = p.getProperty(pre + "category", "1");
-            g.filesize = Long.parseLong(p.getProperty(pre + "size", "0"));
-            g.createAt = p.getProperty(pre + "createAt", Store.now());
-            for (String pic : p.getProperty(pre + "pictures", "").split(",")) if (!pic.isEmpty()) g.pictures.add(pic);
-            guidance.put(key, g);
-        }
-        for (String key : Courses.keys(p, "question.")) {
-            String pre = "question." + key + ".";
-            Question q = new Question();
-            q.id = key;
-            q.guidanceId = p.getProperty(pre + "guidance");
-            q.createBy = p.getProperty(pre + "by");
-            q.question = p.getProperty(pre + "text", "");
-            q.answer = p.getProperty(pre + "answer", "");
-            q.answerBy = p.getProperty(pre + "answerBy", "");
-            q.createAt = p.getProperty(pre + "createAt", Store.now());
-            q.answerAt = q.answer.isEmpty() ? "" : q.createAt;
-            questions.put(key, q);
         }
         for (String key : Courses.keys(p, "room.")) rooms.put(key, p.getProperty("room." + key + ".name", key));
         for (String key : Courses.keys(p, "video.")) {
@@ -567,8 +515,9 @@ final class StudentApi {
     }
 
     /**
-     * Courses, classes (with their students) and lessons, seeded from the "courses" section of
-     * seed.properties. Shared with LessonApi: StudentApi.courses(store).
+     * Courses, classes (with their students), lessons, and the classes' guidance with its questions,
+     * seeded from the "courses" section of seed.properties. The student's and the teacher's
+     * endpoints, LessonApi and CoursewareApi all work on this one set: StudentApi.courses(store).
      */
     static final class Courses {
         static final class Course {
@@ -576,26 +525,33 @@ final class StudentApi {
         }
 
         static final class Klass {
-            public String id, name, courseId, inviteCode;
+            public String id, name, courseId, inviteCode, qrFileId;
             public final List<String> students = new ArrayList<>();
         }
 
         /**
          * A lesson of a class. live = going on now (else finished). interactions = the rows of its
-         * lessonInteractionList (LessonInterActionBean fields: lessonInteractionId, type 1 question /
-         * 2 test / 3,4 page, fileUrl, createAt, ...), added by whoever runs the lesson.
-         * studentFields = extra get-lessonclass fields per userId (groupId, groupName, haveTeam, ip).
+         * lessonInteractionList (lessonInteractionId, type 1 question / 2 test / 3,4 page, createAt),
+         * newest first, added by LessonApi. groupOf = the discussion group of each student (userId -> groupId).
          */
         static final class Lesson {
             public String id, code, classId, room = "", videoFlv = "", beginTime, endTime = "";
             public boolean live;
             public final List<Map<String, Object>> interactions = new ArrayList<>();
-            public final Map<String, Map<String, Object>> studentFields = new HashMap<>();
+            public final Map<String, String> groupOf = new HashMap<>();
         }
 
         final Map<String, Course> courses = new LinkedHashMap<>();
         final Map<String, Klass> classes = new LinkedHashMap<>();
         final Map<String, Lesson> lessons = new LinkedHashMap<>();
+        final Map<String, Guidance> guidance = new LinkedHashMap<>();
+        final Map<String, Question> questions = new LinkedHashMap<>();
+        private int seq;
+
+        /** A fresh id for something made through the endpoints. */
+        String newId(String prefix) {
+            return prefix + "-" + (++seq);
+        }
 
         public List<Klass> classesOf(String userId) {
             List<Klass> out = new ArrayList<>();
@@ -618,27 +574,11 @@ final class StudentApi {
             return null;
         }
 
-        /** The lesson as StuRecordDetailBean reads it, for this student. */
-        public Map<String, Object> lessonJson(Lesson l, String userId) {
-            Klass k = classes.get(l.classId);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("lessonId", l.id);
-            m.put("courseName", courses.get(k.courseId).name);
-            m.put("className", k.name);
-            m.put("groupId", "");
-            m.put("groupName", "");
-            m.put("haveTeam", "0");
-            m.put("ip", "");
-            m.put("liveStatus", l.live && !l.videoFlv.isEmpty() ? 1 : 0);
-            m.putAll(l.studentFields.getOrDefault(userId, Map.of()));
-            m.put("lessonInteractionList", l.interactions);
-            return m;
-        }
-
         /**
          * course.<id>.name .teacher(userId); class.<id>.course .name .inviteCode .students(userIds,
          * comma-separated); lesson.<id>.class .code .live .room .videoFlv .begin .end;
-         * interaction.<id>.lesson .type .fileUrl .page .createAt .help .favorite
+         * guidance.<id>.class .name, then .content (the text of a served file) or .file (an address)
+         * .pictures (comma-separated) .category .size, and .createAt; question.<id>.guidance .by .text .answer .answerBy .createAt
          */
         static Courses load(Path seed, Store store) throws IOException {
             Properties p = new Properties();
@@ -677,18 +617,42 @@ final class StudentApi {
                 l.endTime = p.getProperty(pre + "end", "");
                 cs.lessons.put(key, l);
             }
-            for (String key : keys(p, "interaction.")) {
-                String pre = "interaction." + key + ".";
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("lessonInteractionId", key);
-                m.put("lessonId", p.getProperty(pre + "lesson"));
-                m.put("type", Integer.parseInt(p.getProperty(pre + "type", "3")));
-                m.put("fileUrl", p.getProperty(pre + "fileUrl", ""));
-                m.put("pagenum", Integer.parseInt(p.getProperty(pre + "page", "0")));
-                m.put("createAt", p.getProperty(pre + "createAt", Store.now()));
-                m.put("helpStatus", Integer.parseInt(p.getProperty(pre + "help", "0")));
-                m.put("favoriteStatus", Integer.parseInt(p.getProperty(pre + "favorite", "0")));
-                cs.lessons.get(m.get("lessonId")).interactions.add(m);
+            for (String key : keys(p, "guidance.")) {
+                String pre = "guidance." + key + ".";
+                Guidance g = new Guidance();
+                g.id = key;
+                g.classId = p.getProperty(pre + "class");
+                g.name = p.getProperty(pre + "name", key);
+                g.filePath = p.getProperty(pre + "file", "");
+                g.category = p.getProperty(pre + "category", "1");
+                g.filesize = Long.parseLong(p.getProperty(pre + "size", "0"));
+                g.createAt = p.getProperty(pre + "createAt", Store.now());
+                for (String pic : p.getProperty(pre + "pictures", "").split(",")) if (!pic.isEmpty()) g.pictures.add(pic);
+                if (p.getProperty(pre + "content") != null) {
+                    Store.FileRec f = new Store.FileRec();
+                    f.id = java.util.UUID.randomUUID().toString().replace("-", "");
+                    f.name = g.name;
+                    f.ownerId = cs.courses.get(cs.classes.get(g.classId).courseId).teacherId;
+                    f.createdAt = g.createAt;
+                    f.contentType = "text/plain; charset=utf-8";
+                    f.data = p.getProperty(pre + "content").getBytes(StandardCharsets.UTF_8);
+                    store.files.put(f.id, f);
+                    g.fileId = f.id;
+                }
+                cs.guidance.put(key, g);
+            }
+            for (String key : keys(p, "question.")) {
+                String pre = "question." + key + ".";
+                Question q = new Question();
+                q.id = key;
+                q.guidanceId = p.getProperty(pre + "guidance");
+                q.createBy = p.getProperty(pre + "by");
+                q.question = p.getProperty(pre + "text", "");
+                q.answer = p.getProperty(pre + "answer", "");
+                q.answerBy = p.getProperty(pre + "answerBy", "");
+                q.createAt = p.getProperty(pre + "createAt", Store.now());
+                q.answerAt = q.answer.isEmpty() ? "" : q.createAt;
+                cs.questions.put(key, q);
             }
             return cs;
         }

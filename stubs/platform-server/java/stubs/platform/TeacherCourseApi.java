@@ -1,13 +1,11 @@
 // Stand-in for the classroom platform server (not the real one): the teacher's courses and classes
-// (create, rename, delete, roster, invitation code with its QR picture), the guidance material of a
-// class with the students' questions and the teacher's answers, the lesson records of a class, and
-// the textbook chapter tree of the chapter picker. Courseware published to its classes is read through the
-// courseware library (CoursewareApi). Seeded from the "teach." keys of the seed file.
+// (create, rename, delete, remove students, invitation code with its QR picture), guidance published
+// to a class, the teacher's answers to the students' questions, and the textbook chapter tree of the
+// chapter picker. Courses, classes, guidance and questions are the one course store the student's
+// endpoints read too (StudentApi.courses); the chapter tree is seeded from the "teach.node." keys.
 package stubs.platform;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -17,6 +15,7 @@ import stubs.platform.Http.Handler;
 import stubs.platform.Http.Part;
 import stubs.platform.Http.Reply;
 import stubs.platform.Http.Req;
+import stubs.platform.StudentApi.Courses;
 import stubs.platform.Store.FileRec;
 import stubs.platform.Store.User;
 
@@ -34,34 +33,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
-import java.util.TreeSet;
 import java.util.UUID;
 
 final class TeacherCourseApi {
     private static final String V1 = "collegesmartclass/api/v1/";
-
-    static final class Course {
-        String id, name, teacherId;
-        final List<VClass> classes = new ArrayList<>();
-    }
-
-    static final class VClass {
-        String id, name, inviteCode, qrFileId;
-        Course course;
-        final List<String> students = new ArrayList<>();
-    }
-
-    static final class Guidance {
-        String id, classId, fileId, createAt;
-    }
-
-    static final class Question {
-        String id, guidanceId, userId, text, imgPath = "", createAt, answer, answerImgPath = "", answerAt, answerBy;
-    }
-
-    static final class Lesson {
-        String id, classId, beginTime, endTime;
-    }
 
     static final class Node {
         String id, code, name;
@@ -70,65 +45,41 @@ final class TeacherCourseApi {
 
     private final Store store;
     private final PlatformServer server;
-    private final Map<String, Course> courses = new LinkedHashMap<>();
-    private final Map<String, VClass> classes = new LinkedHashMap<>();
-    private final Map<String, Guidance> guidances = new LinkedHashMap<>();
-    private final Map<String, Question> questions = new LinkedHashMap<>();
-    private final List<Lesson> lessons = new ArrayList<>();
+    private final Courses courses;
     private final Map<String, List<Node>> books = new LinkedHashMap<>();
     private final Random random = new Random();
-    private int seq;
 
     TeacherCourseApi(Store store, PlatformServer server, Path seed) throws IOException {
         this.store = store;
         this.server = server;
+        this.courses = StudentApi.courses(store);
         load(seed);
     }
 
     void register(Map<String, Handler> routes) {
-        Handler others = routes.get(V1 + "course/teacherListMyCourse");
-        routes.put(V1 + "course/teacherListMyCourse", r -> myCourses(r, others));
+        routes.put(V1 + "course/teacherListMyCourse", this::myCourses);
         routes.put(V1 + "course/save", this::saveCourse);
         routes.put(V1 + "courseCenter/getCourseAndVSClass", r -> Reply.ok(courseJson(ownCourse(r, r.param("courseId")))));
         routes.put(V1 + "courseCenter/delete", this::deleteCourse);
         routes.put(V1 + "virtual-class/delete", this::deleteClass);
-        shared(routes, V1 + "virtual-class/getVirtualClassStudents", r -> classes.containsKey(r.param("virtualClassId")),
-                r -> Reply.ok(roster(memberClass(r, r.param("virtualClassId")))));
         routes.put(V1 + "virtual-class/save", this::renameClass);
         routes.put(V1 + "virtual-class/quitclass-teacher", this::removeStudents);
         routes.put(V1 + "virtual-class/getIncludeBase64", this::invitation);
-        shared(routes, V1 + "guidance/list", r -> classes.containsKey(r.jsonString("virtualClassId")), this::guidanceList);
         routes.put(V1 + "guidance/del", this::deleteGuidance);
         routes.put(V1 + "guidance/add-guidance", this::addGuidance);
-        shared(routes, V1 + "guidance/detail", r -> guidances.containsKey(r.param("guidanceId")), this::guidanceDetail);
-        shared(routes, V1 + "guidance/questions", r -> guidances.containsKey(r.param("guidanceId")), this::questionList);
-        routes.put(V1 + "guidance/question-detail", r -> Reply.ok(questionJson(question(r), me(r))));
+        routes.put(V1 + "guidance/question-detail", r -> Reply.ok(StudentApi.of(server).questionJson(question(r), me(r))));
         routes.put(V1 + "guidance/answer", this::answer);
-        shared(routes, V1 + "lesson/listLessonRecord", r -> classes.containsKey(r.param("classId")), this::lessonRecords);
         routes.put("auth/api-m/textbook/type/node", this::chapterTree);
-        Handler library = routes.get(V1 + "courseware/detail");
-        shared(routes, V1 + "courseware/publish", r -> split(r.param("virtualClassIds")).stream().anyMatch(classes::containsKey),
-                r -> publishCourseware(r, library));
-    }
-
-    /** An endpoint the student side serves too: requests about this API's classes or guidance come here, others go on. */
-    private static void shared(Map<String, Handler> routes, String path, java.util.function.Predicate<Req> mine, Handler h) {
-        Handler other = routes.get(path);
-        routes.put(path, other == null ? h : r -> mine.test(r) ? h.handle(r) : other.handle(r));
     }
 
     // ---- courses and classes ----
 
-    /** The teacher's courses of the student side's model (when it lists them), then this API's own. */
-    private Reply myCourses(Req r, Handler others) throws Exception {
+    /** JSON {courseName?}: the teacher's courses with their classes (name filter when given). */
+    private Reply myCourses(Req r) throws ApiError {
         User u = me(r);
         String filter = r.jsonString("courseName");
         List<Object> out = new ArrayList<>();
-        if (others != null) {
-            JsonObject answer = JsonParser.parseString(new String(others.handle(r).bytes, StandardCharsets.UTF_8)).getAsJsonObject();
-            if (answer.get("code").getAsInt() == 0) answer.getAsJsonArray("data").forEach(out::add);
-        }
-        for (Course c : courses.values()) {
+        for (Courses.Course c : courses.courses.values()) {
             if (c.teacherId.equals(u.userId) && (filter == null || c.name.contains(filter))) out.add(courseJson(c));
         }
         return Reply.ok(out);
@@ -140,7 +91,7 @@ final class TeacherCourseApi {
         if (u.type != 1) return Reply.fail(2001, "只有教师可以管理课程");
         String name = checkName(r.jsonString("courseName"), "课程");
         String courseId = r.jsonString("courseId");
-        Course c = courseId == null || courseId.isEmpty() ? null : ownCourse(r, courseId);
+        Courses.Course c = courseId == null || courseId.isEmpty() ? null : ownCourse(r, courseId);
         List<String[]> requests = new ArrayList<>();
         JsonElement list = r.json().get("virtualClassRequests");
         if (list != null && list.isJsonArray()) {
@@ -148,65 +99,66 @@ final class TeacherCourseApi {
                 JsonElement id = e.getAsJsonObject().get("classId");
                 JsonElement cn = e.getAsJsonObject().get("className");
                 String classId = id == null || id.isJsonNull() ? "" : id.getAsString();
-                if (!classId.isEmpty() && (c == null || !classes.containsKey(classId) || classes.get(classId).course != c)) {
+                if (!classId.isEmpty() && (c == null || !courses.classes.containsKey(classId)
+                        || !courses.classes.get(classId).courseId.equals(c.id))) {
                     return Reply.fail(2004, "班级不存在");
                 }
                 requests.add(new String[]{classId, checkName(cn == null || cn.isJsonNull() ? null : cn.getAsString(), "班级")});
             }
         }
         if (c == null) {
-            c = new Course();
-            c.id = "tcourse" + (++seq);
+            c = new Courses.Course();
+            c.id = courses.newId("course");
             c.teacherId = u.userId;
-            courses.put(c.id, c);
+            courses.courses.put(c.id, c);
         }
         c.name = name;
         for (String[] q : requests) {
             if (q[0].isEmpty()) newClass(c, q[1]);
-            else classes.get(q[0]).name = q[1];
+            else courses.classes.get(q[0]).name = q[1];
         }
         return Reply.ok(courseJson(c));
     }
 
     private Reply deleteCourse(Req r) throws ApiError {
-        Course c = ownCourse(r, r.param("courseId"));
-        for (VClass k : new ArrayList<>(c.classes)) dropClass(k);
-        courses.remove(c.id);
+        Courses.Course c = ownCourse(r, r.param("courseId"));
+        for (Courses.Klass k : classesOf(c)) dropClass(k);
+        courses.courses.remove(c.id);
         return Reply.ok("删除成功", null);
     }
 
     private Reply deleteClass(Req r) throws ApiError {
-        VClass k = ownClass(r, r.param("classId"));
+        Courses.Klass k = ownClass(r, r.param("classId"));
         dropClass(k);
         return Reply.ok("删除成功", null);
     }
 
     /** JSON {classId, className, courseId}. */
     private Reply renameClass(Req r) throws ApiError {
-        VClass k = ownClass(r, r.jsonString("classId"));
+        Courses.Klass k = ownClass(r, r.jsonString("classId"));
         k.name = checkName(r.jsonString("className"), "班级");
         return Reply.ok(classJson(k));
     }
 
     private Reply removeStudents(Req r) throws ApiError {
-        VClass k = ownClass(r, r.param("virtualClassId"));
+        Courses.Klass k = ownClass(r, r.param("virtualClassId"));
         String ids = r.param("userIds");
         if (ids == null || ids.trim().isEmpty()) return Reply.fail(2006, "请选择要移除的学生");
         for (String id : ids.split(",")) {
             if (!k.students.remove(id.trim())) return Reply.fail(2007, "学生不在该班级");
         }
-        return Reply.ok(roster(k));
+        return Reply.ok(StudentApi.of(server).rosterJson(k));
     }
 
     /** The class's invitation code and its QR picture: a PNG made with zxing, kept as a served file. */
     private Reply invitation(Req r) throws Exception {
-        VClass k = ownClass(r, r.param("classId"));
+        Courses.Klass k = ownClass(r, r.param("classId"));
         FileRec f = k.qrFileId == null ? null : store.files.get(k.qrFileId);
         if (f == null) {
             f = new FileRec();
             f.id = UUID.randomUUID().toString().replace("-", "");
             f.name = "invite-" + k.inviteCode + ".png";
-            f.ownerId = k.course.teacherId;
+            f.ownerId = me(r).userId;
             f.createdAt = Store.now();
             f.contentType = "image/png";
             f.data = qrPng("http://" + server.baseUrl() + "/invite?inviteCode=" + k.inviteCode);
@@ -232,30 +184,21 @@ final class TeacherCourseApi {
         return out.toByteArray();
     }
 
-    // ---- guidance material, questions and answers ----
-
-    /** JSON {courseId, virtualClassId}. */
-    private Reply guidanceList(Req r) throws ApiError {
-        VClass k = memberClass(r, r.jsonString("virtualClassId"));
-        List<Object> out = new ArrayList<>();
-        for (Guidance g : guidances.values()) if (g.classId.equals(k.id)) out.add(guidanceJson(g));
-        return Reply.ok(out);
-    }
+    // ---- guidance material and answers ----
 
     private Reply deleteGuidance(Req r) throws ApiError {
-        Guidance g = guidance(r);
+        StudentApi.Guidance g = guidance(r.param("guidanceId"));
         ownClass(r, g.classId);
-        guidances.remove(g.id);
-        questions.values().removeIf(q -> q.guidanceId.equals(g.id));
+        dropGuidance(g);
         return Reply.ok("删除成功", null);
     }
 
     /** Form fields fileIds, courseId, virtualClassIds (comma-separated): each uploaded file becomes guidance of each class. */
     private Reply addGuidance(Req r) throws ApiError {
-        List<VClass> targets = new ArrayList<>();
+        List<Courses.Klass> targets = new ArrayList<>();
         for (String id : split(r.param("virtualClassIds"))) {
-            VClass k = ownClass(r, id);
-            if (!k.course.id.equals(r.param("courseId"))) return Reply.fail(2004, "班级不存在");
+            Courses.Klass k = ownClass(r, id);
+            if (!k.courseId.equals(r.param("courseId"))) return Reply.fail(2004, "班级不存在");
             targets.add(k);
         }
         List<FileRec> files = new ArrayList<>();
@@ -265,36 +208,25 @@ final class TeacherCourseApi {
             files.add(f);
         }
         if (targets.isEmpty() || files.isEmpty()) return Reply.fail(2011, "请选择文件和班级");
-        for (VClass k : targets) for (FileRec f : files) newGuidance(k, f.id);
+        for (Courses.Klass k : targets) {
+            for (FileRec f : files) {
+                StudentApi.Guidance g = new StudentApi.Guidance();
+                g.id = courses.newId("guidance");
+                g.classId = k.id;
+                g.name = f.name;
+                g.fileId = f.id;
+                g.createAt = Store.now();
+                courses.guidance.put(g.id, g);
+            }
+        }
         return Reply.ok("发布成功", null);
-    }
-
-    private Reply guidanceDetail(Req r) throws ApiError {
-        Guidance g = guidance(r);
-        memberClass(r, g.classId);
-        FileRec f = store.files.get(g.fileId);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("guidanceId", g.id);
-        m.put("guidanceName", f.name);
-        m.put("filePath", server.fileUrl(f));
-        m.put("pictures", new ArrayList<>());
-        return Reply.ok(m);
-    }
-
-    private Reply questionList(Req r) throws ApiError {
-        Guidance g = guidance(r);
-        memberClass(r, g.classId);
-        User u = me(r);
-        List<Object> out = new ArrayList<>();
-        for (Question q : questions.values()) if (q.guidanceId.equals(g.id)) out.add(questionJson(q, u));
-        return Reply.ok(out);
     }
 
     /** Form or multipart: questionId, answer, noImg ("1" = no picture), answerImg (file part). */
     private Reply answer(Req r) throws ApiError {
-        Question q = question(r);
+        StudentApi.Question q = question(r);
         User u = me(r);
-        ownClass(r, guidances.get(q.guidanceId).classId);
+        ownClass(r, guidance(q.guidanceId).classId);
         String text = r.param("answer");
         if (text == null || text.trim().isEmpty()) return Reply.fail(2020, "回答内容不能为空");
         if (text.length() > 500) return Reply.fail(2021, "回答内容不能超过500个字");
@@ -318,20 +250,6 @@ final class TeacherCourseApi {
         return Reply.ok("回答成功", null);
     }
 
-    private Reply lessonRecords(Req r) throws ApiError {
-        VClass k = memberClass(r, r.param("classId"));
-        List<Object> out = new ArrayList<>();
-        for (Lesson l : lessons) {
-            if (!l.classId.equals(k.id)) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("lessonId", l.id);
-            m.put("beginTime", l.beginTime);
-            m.put("endTime", l.endTime);
-            out.add(m);
-        }
-        return Reply.ok(out);
-    }
-
     /** The chapter tree of a textbook; this service answers code 200 on success. */
     private Reply chapterTree(Req r) throws ApiError {
         me(r);
@@ -342,63 +260,40 @@ final class TeacherCourseApi {
         return Reply.envelope(200, 200, "操作成功", out);
     }
 
-    // ---- courseware of the library (CoursewareApi) published as guidance of this API's classes ----
-
-    /** Form fields courseIds, virtualClassIds, coursewareId: the file, found through the library's detail, becomes guidance of each class. */
-    private Reply publishCourseware(Req r, Handler library) throws Exception {
-        List<VClass> targets = new ArrayList<>();
-        for (String id : split(r.param("virtualClassIds"))) targets.add(ownClass(r, id));
-        Reply detail = library.handle(r);
-        JsonObject answer = JsonParser.parseString(new String(detail.bytes, StandardCharsets.UTF_8)).getAsJsonObject();
-        if (answer.get("code").getAsInt() != 0) return detail;
-        String url = answer.getAsJsonObject("data").get("coursewareFilePath").getAsString();
-        String rest = url.substring(url.indexOf("/" + FileApi.FILES) + 1 + FileApi.FILES.length());
-        for (VClass k : targets) newGuidance(k, rest.substring(0, rest.indexOf('/')));
-        return Reply.ok("发布成功", null);
-    }
-
     // ---- lookups and checks ----
 
     private User me(Req r) throws ApiError {
         return store.userForToken(r.token());
     }
 
-    private Course ownCourse(Req r, String id) throws ApiError {
+    private Courses.Course ownCourse(Req r, String id) throws ApiError {
         User u = me(r);
-        Course c = id == null ? null : courses.get(id);
+        Courses.Course c = id == null ? null : courses.courses.get(id);
         if (c == null) throw new ApiError(2002, "课程不存在");
         if (!c.teacherId.equals(u.userId)) throw new ApiError(2003, "没有操作权限");
         return c;
     }
 
-    private VClass ownClass(Req r, String id) throws ApiError {
-        VClass k = id == null ? null : classes.get(id);
+    private Courses.Klass ownClass(Req r, String id) throws ApiError {
+        Courses.Klass k = id == null ? null : courses.classes.get(id);
         if (k == null) throw new ApiError(2004, "班级不存在");
-        ownCourse(r, k.course.id);
+        ownCourse(r, k.courseId);
         return k;
     }
 
-    /** The class, for its teacher or one of its students. */
-    private VClass memberClass(Req r, String id) throws ApiError {
-        User u = me(r);
-        VClass k = id == null ? null : classes.get(id);
-        if (k == null) throw new ApiError(2004, "班级不存在");
-        if (!k.course.teacherId.equals(u.userId) && !k.students.contains(u.userId)) throw new ApiError(2003, "没有操作权限");
-        return k;
-    }
-
-    private Guidance guidance(Req r) throws ApiError {
-        String id = r.param("guidanceId");
-        Guidance g = id == null ? null : guidances.get(id);
+    private StudentApi.Guidance guidance(String id) throws ApiError {
+        StudentApi.Guidance g = id == null ? null : courses.guidance.get(id);
         if (g == null) throw new ApiError(2012, "导学不存在");
         return g;
     }
 
-    private Question question(Req r) throws ApiError {
+    /** The question, for the teacher or a student of its class. */
+    private StudentApi.Question question(Req r) throws ApiError {
         String id = r.param("questionId");
-        Question q = id == null ? null : questions.get(id);
+        StudentApi.Question q = id == null ? null : courses.questions.get(id);
         if (q == null) throw new ApiError(2022, "问题不存在");
-        memberClass(r, guidances.get(q.guidanceId).classId);
+        Courses.Klass k = courses.classes.get(guidance(q.guidanceId).classId);
+        if (!k.students.contains(me(r).userId)) ownClass(r, k.id);
         return q;
     }
 
@@ -414,120 +309,55 @@ final class TeacherCourseApi {
         return out;
     }
 
-    private VClass newClass(Course c, String name) {
-        VClass k = new VClass();
-        k.id = "tclass" + (++seq);
+    private List<Courses.Klass> classesOf(Courses.Course c) {
+        List<Courses.Klass> out = new ArrayList<>();
+        for (Courses.Klass k : courses.classes.values()) if (k.courseId.equals(c.id)) out.add(k);
+        return out;
+    }
+
+    /** A new class of the course, with an invitation code no other class holds. */
+    private void newClass(Courses.Course c, String name) {
+        Courses.Klass k = new Courses.Klass();
+        k.id = courses.newId("class");
         k.name = name;
-        k.course = c;
-        String code;
+        k.courseId = c.id;
         do {
-            code = Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase();
-        } while (inviteTaken(code));
-        k.inviteCode = code;
-        c.classes.add(k);
-        classes.put(k.id, k);
-        return k;
+            k.inviteCode = Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase();
+        } while (courses.classByInvite(k.inviteCode) != null);
+        courses.classes.put(k.id, k);
     }
 
-    private boolean inviteTaken(String code) {
-        for (VClass k : classes.values()) if (code.equals(k.inviteCode)) return true;
-        return false;
+    private void dropGuidance(StudentApi.Guidance g) {
+        courses.guidance.remove(g.id);
+        courses.questions.values().removeIf(q -> q.guidanceId.equals(g.id));
     }
 
-    private void newGuidance(VClass k, String fileId) {
-        Guidance g = new Guidance();
-        g.id = "tguidance" + (++seq);
-        g.classId = k.id;
-        g.fileId = fileId;
-        g.createAt = Store.now();
-        guidances.put(g.id, g);
-    }
-
-    private void dropClass(VClass k) {
-        k.course.classes.remove(k);
-        classes.remove(k.id);
-        guidances.values().removeIf(g -> {
-            if (!g.classId.equals(k.id)) return false;
-            questions.values().removeIf(q -> q.guidanceId.equals(g.id));
-            return true;
-        });
-        lessons.removeIf(l -> l.classId.equals(k.id));
+    private void dropClass(Courses.Klass k) {
+        courses.classes.remove(k.id);
+        for (StudentApi.Guidance g : new ArrayList<>(courses.guidance.values())) if (g.classId.equals(k.id)) dropGuidance(g);
+        courses.lessons.values().removeIf(l -> l.classId.equals(k.id));
     }
 
     // ---- JSON as the presenters read it ----
 
-    private Map<String, Object> courseJson(Course c) {
+    private Map<String, Object> courseJson(Courses.Course c) {
         Map<String, Object> m = new LinkedHashMap<>();
+        List<Object> list = new ArrayList<>();
+        for (Courses.Klass k : classesOf(c)) list.add(classJson(k));
         m.put("courseId", c.id);
         m.put("courseName", c.name);
-        m.put("classNum", c.classes.size());
-        List<Object> list = new ArrayList<>();
-        for (VClass k : c.classes) list.add(classJson(k));
+        m.put("classNum", list.size());
         m.put("virtualClassVOS", list);
         return m;
     }
 
-    private Map<String, Object> classJson(VClass k) {
+    private Map<String, Object> classJson(Courses.Klass k) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("classId", k.id);
         m.put("className", k.name);
         m.put("studentNum", k.students.size());
-        m.put("courseId", k.course.id);
-        m.put("courseName", k.course.name);
-        return m;
-    }
-
-    private Map<String, Object> roster(VClass k) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("courseId", k.course.id);
-        m.put("courseName", k.course.name);
-        m.put("virtualClassId", k.id);
-        m.put("virtualClassName", k.name);
-        m.put("virtualClassStudentCount", k.students.size());
-        List<Object> list = new ArrayList<>();
-        for (String id : k.students) {
-            User s = store.users.get(id);
-            Map<String, Object> st = new LinkedHashMap<>();
-            st.put("userId", id);
-            st.put("username", s == null ? "" : s.username);
-            st.put("nickname", s == null ? "" : s.fullname);
-            list.add(st);
-        }
-        m.put("studentList", list);
-        return m;
-    }
-
-    private Map<String, Object> guidanceJson(Guidance g) {
-        FileRec f = store.files.get(g.fileId);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("guidanceId", g.id);
-        m.put("guidanceName", f.name);
-        m.put("createAt", g.createAt);
-        m.put("filesize", String.valueOf(f.data.length));
-        m.put("guidanceFilePath", server.fileUrl(f));
-        m.put("read", "1");
-        return m;
-    }
-
-    private Map<String, Object> questionJson(Question q, User viewer) {
-        User asker = store.users.get(q.userId);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("questionId", q.id);
-        m.put("question", q.text);
-        m.put("questionImgPath", q.imgPath);
-        m.put("createAt", q.createAt);
-        m.put("createBy", asker == null ? "" : asker.username);
-        m.put("createAvatar", asker == null ? "" : asker.avatarUrl);
-        m.put("myQuestion", q.userId.equals(viewer.userId) ? "1" : "0");
-        m.put("read", q.answer == null ? "0" : "1");
-        if (q.answer != null) {
-            User by = store.users.get(q.answerBy);
-            m.put("answer", q.answer);
-            m.put("answerImgPath", q.answerImgPath);
-            m.put("answerAt", q.answerAt);
-            m.put("answerBy", by == null ? "" : by.username);
-            m.put("answerAvatar", by == null ? "" : by.avatarUrl);
-        }
+        m.put("courseId", k.courseId);
+        m.put("courseName", courses.courses.get(k.courseId).name);
         return m;
     }
 
@@ -542,65 +372,15 @@ final class TeacherCourseApi {
         return m;
     }
 
-    // ---- seed: the "teach." keys of the seed file (see its last section) ----
+    // ---- seed: the "teach.node." keys of the seed file (see its last section) ----
 
     private void load(Path seed) throws IOException {
         Properties p = new Properties();
         try (Reader rd = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             p.load(rd);
         }
-        for (String key : keys(p, "teach.course.")) {
-            Course c = new Course();
-            c.id = key;
-            c.name = p.getProperty("teach.course." + key + ".name");
-            c.teacherId = p.getProperty("teach.course." + key + ".teacher");
-            courses.put(c.id, c);
-        }
-        for (String key : keys(p, "teach.class.")) {
-            String pre = "teach.class." + key + ".";
-            VClass k = newClass(courses.get(p.getProperty(pre + "course")), p.getProperty(pre + "name"));
-            classes.remove(k.id);
-            k.id = key;
-            classes.put(k.id, k);
-            k.inviteCode = p.getProperty(pre + "inviteCode", k.inviteCode);
-            k.students.addAll(split(p.getProperty(pre + "students")));
-        }
-        for (String key : keys(p, "teach.guidance.")) {
-            String pre = "teach.guidance." + key + ".";
-            FileRec f = new FileRec();
-            f.id = UUID.randomUUID().toString().replace("-", "");
-            f.name = p.getProperty(pre + "file");
-            f.ownerId = classes.get(p.getProperty(pre + "class")).course.teacherId;
-            f.createdAt = Store.now();
-            f.contentType = "text/plain; charset=utf-8";
-            f.data = p.getProperty(pre + "content", "").getBytes(StandardCharsets.UTF_8);
-            store.files.put(f.id, f);
-            newGuidance(classes.get(p.getProperty(pre + "class")), f.id);
-            Guidance g = guidances.remove("tguidance" + seq);
-            g.id = key;
-            guidances.put(g.id, g);
-        }
-        for (String key : keys(p, "teach.question.")) {
-            String pre = "teach.question." + key + ".";
-            Question q = new Question();
-            q.id = key;
-            q.guidanceId = p.getProperty(pre + "guidance");
-            q.userId = p.getProperty(pre + "by");
-            q.text = p.getProperty(pre + "text");
-            q.createAt = Store.now();
-            questions.put(q.id, q);
-        }
-        for (String key : keys(p, "teach.lesson.")) {
-            String pre = "teach.lesson." + key + ".";
-            Lesson l = new Lesson();
-            l.id = key;
-            l.classId = p.getProperty(pre + "class");
-            l.beginTime = p.getProperty(pre + "begin");
-            l.endTime = p.getProperty(pre + "end");
-            lessons.add(l);
-        }
         Map<String, Node> nodes = new LinkedHashMap<>();
-        for (String key : keys(p, "teach.node.")) {
+        for (String key : Courses.keys(p, "teach.node.")) {
             String pre = "teach.node." + key + ".";
             Node n = new Node();
             n.id = key;
@@ -611,15 +391,5 @@ final class TeacherCourseApi {
             if (parent.isEmpty()) books.computeIfAbsent(p.getProperty(pre + "book"), b -> new ArrayList<>()).add(n);
             else nodes.get(parent).items.add(n);
         }
-    }
-
-    private static TreeSet<String> keys(Properties p, String prefix) {
-        TreeSet<String> out = new TreeSet<>();
-        for (String name : p.stringPropertyNames()) {
-            if (name.startsWith(prefix) && name.indexOf('.', prefix.length()) > 0) {
-                out.add(name.substring(prefix.length(), name.indexOf('.', prefix.length())));
-            }
-        }
-        return out;
     }
 }

@@ -24,9 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The seeded student's way into the live lesson 5001 (lesson code 246810), and the teacher's console. */
+/** The seeded student's way into the live lesson 5001 (lesson code 246810) or another, and the teacher's console. */
 public final class LessonTestSupport {
     public static final String LESSON = "5001";
+    /** The lesson of the room entered last: the console's events go to its topic. */
+    private static String lesson = LESSON;
 
     private LessonTestSupport() {
     }
@@ -34,13 +36,18 @@ public final class LessonTestSupport {
     /** Logs in as student01, taps "add" on the course home, types the lesson code: the room opens. */
     public static StudentCourseActivity enterRoom() throws Exception {
         Intent main = logIn(openLauncher(), "student01", "stud1234");
-        MainActivity home = open(MainActivity.class, main);
-        Intent room = typeCode(home, "246810");
-        assertEquals(StudentCourseActivity.class.getName(), room.getComponent().getClassName());
-        StudentCourseActivity screen = open(StudentCourseActivity.class, room);
+        StudentCourseActivity screen = enterRoom(open(MainActivity.class, main), "246810", LESSON);
         TextView title = screen.findViewById(R.id.tv_title);
         AppTestSupport.waitFor(() -> "高等数学".contentEquals(title.getText()));
         return screen;
+    }
+
+    /** Types the lesson's code on the course home: the room opens. */
+    public static StudentCourseActivity enterRoom(MainActivity home, String code, String lessonId) {
+        lesson = lessonId;
+        Intent room = typeCode(home, code);
+        assertEquals(StudentCourseActivity.class.getName(), room.getComponent().getClassName());
+        return open(StudentCourseActivity.class, room);
     }
 
     /** The code dialog of the student's course home: types the code, taps confirm, returns what opened. */
@@ -60,7 +67,7 @@ public final class LessonTestSupport {
 
     /** The lesson's topic, as the room subscribes it. */
     public static String topic() {
-        return MqttService.getInstance().getPreTopic() + "/" + LESSON + Constant.MQTT_END;
+        return MqttService.getInstance().getPreTopic() + "/" + lesson + Constant.MQTT_END;
     }
 
     /**

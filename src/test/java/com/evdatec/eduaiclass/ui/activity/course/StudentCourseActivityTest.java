@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdatec.android.smarthome.AppEnvironment;
 import com.evdatec.eduaiclass.R;
+import com.evdatec.eduaiclass.StudentSupport;
 import com.evdatec.eduaiclass.ui.activity.courseware.StuExamActivity;
 import com.evdatec.eduaiclass.ui.activity.courseware.StuQuestionActivity;
 
@@ -48,11 +49,12 @@ public class StudentCourseActivityTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** In a lesson of its own (5003, one page): the lesson it ends is over for every later test. */
     @Test
     public void studentFollowsTheLessonMarksAPageAndLeavesWhenItEnds() throws Exception {
-        StudentCourseActivity room = enterRoom();
+        StudentCourseActivity room = enterRoom(StudentSupport.studentHome(), "246830", "5003");
         waitFor(() -> row(room, R.id.ll_resource) != null);
-        assertEquals(5, rows(room));
+        assertEquals(1, rows(room));
 
         View page = row(room, R.id.ll_resource);
         page.findViewById(R.id.ll_collect).performClick();
@@ -62,14 +64,14 @@ public class StudentCourseActivityTest {
 
         publishUntil("{\"action\":\"coursewarePlay\",\"data\":{\"favoriteStatus\":0,\"helpStatus\":0,\"type\":3,"
                 + "\"fileUrl\":\"http://127.0.0.1/page2.png\",\"createAt\":\"2024-05-06T10:00:00.000\","
-                + "\"lessonInteractionId\":\"cp2\",\"lessonId\":\"5001\",\"pagenum\":2}}", () -> rows(room) == 6);
+                + "\"lessonInteractionId\":\"cp2\",\"lessonId\":\"5003\",\"pagenum\":2}}", () -> rows(room) == 2);
 
         publishUntil("{\"action\":\"startLessonTest\",\"data\":{\"lessonTestId\":\"t1\",\"questionNumber\":4,\"testDuration\":60}}",
                 () -> shadowOf(room).peekNextStartedActivity() != null);
         Intent exam = shadowOf(room).getNextStartedActivity();
         assertEquals(StuExamActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("t1", exam.getStringExtra("lessonqsid"));
-        assertEquals(7, rows(room));
+        assertEquals(3, rows(room));
 
         publishUntil("{\"action\":\"askLessonQuestion\",\"data\":{\"lessonQuestionId\":\"q9\"}}",
                 () -> shadowOf(room).peekNextStartedActivity() != null);

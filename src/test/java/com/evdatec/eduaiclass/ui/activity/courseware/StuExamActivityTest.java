@@ -77,10 +77,10 @@ public class StuExamActivityTest {
     @Test
     public void aTestWhoseTimeIsUpIsHandedInAtOnceAndThenOnlyShown() throws Exception {
         logIn(openLauncher(), "student01", "stud1234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StuExamActivity.class).putExtra("lessonqsid", "t0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StuExamActivity.class).putExtra("lessonqsid", "t3");
         StuExamActivity exam = open(StuExamActivity.class, intent);
         waitFor(() -> exam.findViewById(R.id.ll_finised).getVisibility() == View.VISIBLE);
-        assertTrue(standIn("collegesmartclass/api/v1/lesson-test/studentGetDetail?lessonTestId=t0").contains("\"submitStatus\":1"));
+        assertTrue(standIn("collegesmartclass/api/v1/lesson-test/studentGetDetail?lessonTestId=t3").contains("\"submitStatus\":1"));
 
         StuExamActivity again = open(StuExamActivity.class, intent);
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_question)).getText().length() > 0);
