@@ -70,7 +70,8 @@ public class StudentCoursePageTest {
         RecyclerView qs = rows(detail.getWindow().getDecorView(), R.id.rv_question, 1);
         assertNotNull(row(qs, "Q：极限的定义怎么理解？"));
 
-        // J29: the guidance's pages open full screen
+        // J29: the guidance's pages open full screen, once its detail has come
+        waitFor(() -> detail.findViewById(R.id.iv_expand).isShown());
         tap(detail, R.id.iv_expand);
         PreviewImageActivity pages = next(detail, PreviewImageActivity.class);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) pages.findViewById(R.id.view_page)).getAdapter().getCount());
