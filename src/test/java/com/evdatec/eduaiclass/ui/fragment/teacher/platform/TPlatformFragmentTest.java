@@ -100,7 +100,7 @@ public class TPlatformFragmentTest {
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
             waitFor(() -> !display.frames().isEmpty());
-            assertEquals("王老师", display.clientName());
+            waitFor(() -> "王老师".equals(display.clientName()));
 
             tap(main, R.id.ll_tp);
             click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_positive));
@@ -120,7 +120,7 @@ public class TPlatformFragmentTest {
             MainActivity main = teacherMain(R.id.tab_teacher_platform);
             enterAddress(main, R.id.ll_tpk, display.host());
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-            assertEquals("王老师", display.clientName());
+            waitFor(() -> "王老师".equals(display.clientName()));
             TVMirrorActivity viewer = next(main, TVMirrorActivity.class);
             ImageView screen = viewer.findViewById(com.belnenex.lib.R.id.belnenex_iv_tv_mirror);
             waitFor(() -> screen.getDrawable() instanceof BitmapDrawable);
