@@ -168,7 +168,7 @@ public class TPlatformFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(BelneNexException error) {
-                ToastManager.showShort(error.getMessage());
+                ToastManager.showShort("当前网段没有可投屏设备");
             }
         });
     }

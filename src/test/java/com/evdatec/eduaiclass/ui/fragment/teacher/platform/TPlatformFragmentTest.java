@@ -9,6 +9,7 @@ import static com.evdatec.eduaiclass.TeacherTestSupport.teacherMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belnenex.api.utils.BelneNexUtils;
 import com.belnenex.lib.TVMirrorActivity;
 import com.evdatec.android.smarthome.AppEnvironment;
 import com.evdatec.android.smarthome.XmlLoadTabActivity;
@@ -43,7 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import stubs.cast.CastReceiver;
@@ -96,6 +100,12 @@ public class TPlatformFragmentTest {
             tap(main, R.id.ll_tp);
             click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertEquals("请输入投屏设备地址", toastText());
+            try (ServerSocket closed = new ServerSocket(0)) {
+                BelneNexUtils.controlPort = closed.getLocalPort();
+            }
+            enterAddress(main, R.id.ll_tp, display.host());
+            waitFor(() -> ShadowToast.getLatestToast() != null && "当前网段没有可投屏设备".equals(toastText()));
+            display.useForSdk();
             enterAddress(main, R.id.ll_tp, display.host());
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
@@ -103,6 +113,8 @@ public class TPlatformFragmentTest {
             waitFor(() -> "王老师".equals(display.clientName()));
 
             tap(main, R.id.ll_tp);
+            View stop = ShadowDialog.getLatestDialog().findViewById(R.id.positive);
+            assertTrue("停止投屏 has no width", stop.getWidth() > 0);
             click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_positive));
             waitFor(display::clientLeft);
             assertFalse(AppEnvironment.SCREEN_IS_MIRROR);
