@@ -1,9 +1,9 @@
 // Stand-in for the mylhyl zxing scanner (com.mylhyl.zxing.scanner; not served by any registry):
 // decodes a QR code in a picture file for real with zxing core. The picture is read with
 // BitmapFactory, its pixels go through an RGBLuminanceSource and a HybridBinarizer (then a
-// GlobalHistogramBinarizer) into QRCodeReader; the listener gets the zxing Result, its
-// ResultParser parse and the picture, or null, null, picture when no code is found. Runs on the
-// calling thread.
+// GlobalHistogramBinarizer, then as a picture holding only the code) into QRCodeReader; the
+// listener gets the zxing Result, its ResultParser parse and the picture, or null, null, picture
+// when no code is found. Runs on the calling thread.
 package com.mylhyl.zxing.scanner.decode;
 
 import android.graphics.Bitmap;
@@ -87,6 +87,12 @@ public final class QRDecode {
         }
         try {
             return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints);
+        } catch (ReaderException e) {
+            reader.reset();
+        }
+        hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        try {
+            return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
         } catch (ReaderException e) {
             return null;
         }

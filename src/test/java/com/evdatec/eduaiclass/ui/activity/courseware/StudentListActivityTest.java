@@ -24,6 +24,7 @@ import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
 import com.evdatec.eduaiclass.ui.activity.teachercourse.CourseTeacherDetailActivity;
 import com.evdatec.eduaiclass.ui.activity.teachercourse.InviteStudentActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -72,7 +74,8 @@ public class StudentListActivityTest {
         BufferedImage png = ImageIO.read(shared);
         int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(true, code.endsWith("inviteCode=MATH12"));
 
         roster.onBackPressed();

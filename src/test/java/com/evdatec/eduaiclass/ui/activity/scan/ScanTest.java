@@ -96,10 +96,12 @@ public class ScanTest {
         pickFromAlbum(scan, picture(null));
         assertEquals("未识别到二维码", toastText());
         assertFalse(scan.isFinishing());
-        pickFromAlbum(scan, picture("https://school.example/join?invitationCode=EDU2024"));
+        // A clean code that zxing finds only when told the picture holds the code alone.
+        String login = "http://127.0.0.1:19303/web/qrlogin?uuid=e6f79f26-78bc-44e7-b023-5ffb53e0f212";
+        pickFromAlbum(scan, picture(login));
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals("https://school.example/join?invitationCode=EDU2024", shadowOf(scan).getResultIntent().getStringExtra("SCAN_RESULT"));
+        assertEquals(login, shadowOf(scan).getResultIntent().getStringExtra("SCAN_RESULT"));
 
         onWifi(false);
         ScanActivity camera = open(ScanActivity.class, ScanActivity.getStartIntent(RuntimeEnvironment.getApplication()));

@@ -32,6 +32,7 @@ import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.ui.activity.StuLiveRoomActivity;
 import com.evdatec.eduaiclass.ui.activity.xunke.CustomGSYVideoPlayer;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -49,6 +50,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -149,6 +151,13 @@ public class TeacherLiveActivityTest {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DATE, 2);
         String begin = String.format("%tF 08:00:00", start);
+        // A rerun must not find the slot held by the booking of a failed first attempt.
+        JSONArray earlier = api("GET", "collegesmartclass/api/v1/subscribe-live/listMySubscribeLive", null).getJSONArray("data");
+        for (int i = 0; i < earlier.length(); i++) {
+            if (!"期中复习直播".equals(earlier.getJSONObject(i).getString("topic"))) continue;
+            api("POST", "collegesmartclass/api/v1/subscribe-live/cancelSubscribe?subscribeLiveId="
+                    + earlier.getJSONObject(i).getString("subscribeLiveId"), null);
+        }
         JSONObject saved = api("POST", "collegesmartclass/api/v1/subscribe-live/save",
                 "{\"beginTime\":\"" + begin + "\",\"duration\":90,\"rid\":\"A102\",\"rname\":\"A102\",\"topic\":\"期中复习直播\"}");
         String id = saved.getJSONObject("data").getString("subscribeLiveId");
@@ -174,7 +183,8 @@ public class TeacherLiveActivityTest {
         BufferedImage png = ImageIO.read(pictures[0]);
         int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(decoded, decoded.endsWith("subscribeLiveId=" + id));
 
         ResolveInfo shareApp = new ResolveInfo();
