@@ -13,6 +13,11 @@ import android.widget.TextView;
 import com.evdatec.eduaiclass.ui.activity.login.LoginActivity;
 import com.evdatec.library_base.base.file.FileChooseUtil;
 import com.evdatec.library_base.util.ToastUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import androidx.core.content.FileProvider;
 
@@ -23,11 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import retrofit2.Retrofit;
 import stubs.platform.PlatformServer;
@@ -137,6 +147,15 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.evdatec.library_base.R.id.tv_message)).getText().toString();
+    }
+
+    /** The text of the QR code in a picture file that holds only the code. */
+    public static String qrText(File picture) throws Exception {
+        BufferedImage png = ImageIO.read(picture);
+        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

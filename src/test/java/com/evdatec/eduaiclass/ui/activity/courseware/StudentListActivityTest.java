@@ -1,5 +1,6 @@
 package com.evdatec.eduaiclass.ui.activity.courseware;
 
+import static com.evdatec.eduaiclass.AppTestSupport.qrText;
 import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static com.evdatec.eduaiclass.AppTestSupport.toastText;
 import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
@@ -23,21 +24,12 @@ import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.ui.activity.main.MainActivity;
 import com.evdatec.eduaiclass.ui.activity.teachercourse.CourseTeacherDetailActivity;
 import com.evdatec.eduaiclass.ui.activity.teachercourse.InviteStudentActivity;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 /** J34: a class's roster: rename the class, remove a student, invite by QR code and share it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +63,7 @@ public class StudentListActivityTest {
         tap(invite, R.id.fl_share);
         File shared = new File(invite.getExternalCacheDir(), "invite-MATH12.png");
         waitFor(() -> "此设备上未安装能分享png的软件".equals(toastText()));
-        BufferedImage png = ImageIO.read(shared);
-        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        String code = qrText(shared);
         assertEquals(true, code.endsWith("inviteCode=MATH12"));
 
         roster.onBackPressed();

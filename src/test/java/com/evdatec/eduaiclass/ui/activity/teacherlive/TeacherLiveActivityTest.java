@@ -1,5 +1,6 @@
 package com.evdatec.eduaiclass.ui.activity.teacherlive;
 
+import static com.evdatec.eduaiclass.AppTestSupport.qrText;
 import static com.evdatec.eduaiclass.AppTestSupport.tap;
 import static com.evdatec.eduaiclass.AppTestSupport.toastText;
 import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
@@ -31,11 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdatec.eduaiclass.R;
 import com.evdatec.eduaiclass.ui.activity.StuLiveRoomActivity;
 import com.evdatec.eduaiclass.ui.activity.xunke.CustomGSYVideoPlayer;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,13 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.Calendar;
-import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 /** J42 to J44: live classrooms and their stream, booking a live lesson, my bookings. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,11 +172,7 @@ public class TeacherLiveActivityTest {
         assertEquals("保存成功", toastText());
         File[] pictures = detail.getExternalCacheDir().listFiles((dir, name) -> name.contains(id));
         assertEquals(1, pictures.length);
-        BufferedImage png = ImageIO.read(pictures[0]);
-        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
-        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        String decoded = qrText(pictures[0]);
         assertTrue(decoded, decoded.endsWith("subscribeLiveId=" + id));
 
         ResolveInfo shareApp = new ResolveInfo();
