@@ -112,7 +112,10 @@ final class DeviceManager implements IDevice {
                     socket.connect(new InetSocketAddress(ip, BelneNexUtils.controlPort), Constants.CONNECTION_TIMEOUT);
                     JSONObject hello = reportInfo(socket);
                     final Connection c = new Connection(socket, new Device(ip, name));
-                    connection = c;
+                    synchronized (DeviceManager.this) {
+                        leave(false);
+                        connection = c;
+                    }
                     send(hello);
                     c.start();
                     mainHandler.post(new Runnable() {
@@ -155,7 +158,7 @@ final class DeviceManager implements IDevice {
      * Leaves the display. tellDisplay sends disconnectWithServer first; a connection being
      * replaced is just closed.
      */
-    void leave(boolean tellDisplay) {
+    synchronized void leave(boolean tellDisplay) {
         final Connection c = connection;
         if (c == null) {
             return;
