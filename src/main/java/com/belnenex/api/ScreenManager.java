@@ -254,8 +254,15 @@ final class ScreenManager implements IScreen, DeviceManager.SessionListener {
             virtualDisplay = null;
         }
         if (imageReader != null) {
-            imageReader.close();
+            final ImageReader reader = imageReader;
             imageReader = null;
+            // Closed on the capture thread, so no frame is being copied from it at the time.
+            new Handler(captureThread.getLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    reader.close();
+                }
+            });
         }
         if (captureThread != null) {
             captureThread.quitSafely();
