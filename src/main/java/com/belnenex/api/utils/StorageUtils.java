@@ -19,7 +19,7 @@ import java.util.List;
 public class StorageUtils {
 
     /**
-     * Appended to on every getStorageDirectories call and never cleared. The lookups stop at the
+     * Replaced on every getStorageDirectories call. The lookups stop at the
      * first match, so repeated entries do not change their results.
      */
     private static List<StorageInfo> totalStorages = new ArrayList<>();
@@ -96,6 +96,7 @@ public class StorageUtils {
                 }
             }
             else {
+                totalStorages.clear();
                 totalStorages.addAll(storages);
                 return directories;
             }
