@@ -7,6 +7,7 @@ import com.belnenex.api.utils.Consts;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageCompressor {
     private static ImageCompressor instance;
@@ -73,9 +74,14 @@ public class ImageCompressor {
             }
             if (bitmap != null && format != null) {
                 FileOutputStream fos = new FileOutputStream(cacheFile);
-                bitmap.compress(format, 85, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    if (!bitmap.compress(format, 85, fos)) {
+                        throw new IOException("compress failed");
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
             // The bitmap is only used for this write, so it is recycled here.
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -83,6 +89,11 @@ public class ImageCompressor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cacheFile.delete();
+        } finally {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
         }
     }
 
@@ -104,15 +115,25 @@ public class ImageCompressor {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
             if (bitmap != null && format != null) {
                 FileOutputStream fos = new FileOutputStream(cacheFile);
-                bitmap.compress(format, 85, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    if (!bitmap.compress(format, 85, fos)) {
+                        throw new IOException("compress failed");
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cacheFile.delete();
+        } finally {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
         }
     }
 }
