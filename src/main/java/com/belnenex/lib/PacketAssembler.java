@@ -57,9 +57,10 @@ public class PacketAssembler {
         }
         if (packetVersion == 1) {
             // A frame is complete when the incoming index equals the last index (offset 24) and an
-            // earlier index of the frame was seen. A frame whose last index is 0 never meets this
-            // condition.
-            if (this.packetIndex > 0 && this.packetIndex < packetsNum && packetsNum == packetIndex) {
+            // earlier index of the frame was seen, or when its last index is 0 and no earlier
+            // frame is pending.
+            if (this.packetIndex >= 0 && this.packetIndex < packetsNum && packetsNum == packetIndex
+                    || packetsNum == 0 && packetIndex == 0 && this.packetIndex == 0) {
                 this.packetIndex = 0;
                 buffer.write(packet, 44, dateLenght);
                 // The frame is decodable only if no gap was seen and the byte count matches the
