@@ -354,4 +354,15 @@ public class TVMirrorActivity extends Activity implements View.OnClickListener {
         super.onStop();
         stopStreaming();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (socket != null) {
+            socket.close();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
