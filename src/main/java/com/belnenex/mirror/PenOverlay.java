@@ -346,7 +346,9 @@ public class PenOverlay implements View.OnClickListener, View.OnTouchListener {
                                 Math.abs(event.getRawY() - touchDownY) > touchSlop) {
                             menuParams.x = (int) Math.abs(event.getRawX() - screenWidth);
                             menuParams.y = (int) Math.abs(event.getRawY());
-                            menuParams.height = menuParams.width = penSize;
+                            if (expanded) {
+                                menuParams.height = menuParams.width = penSize;
+                            }
                             windowManager.updateViewLayout(menuLayer, menuParams);
                         }
                     }
