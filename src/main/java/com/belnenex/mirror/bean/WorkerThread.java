@@ -20,7 +20,7 @@ public abstract class WorkerThread extends Thread {
         }
     }
 
-    public boolean running = false;
+    public volatile boolean running = false;
 
     public boolean isRunning() {
         // Thread.interrupted also clears the interrupt flag of the calling thread.
