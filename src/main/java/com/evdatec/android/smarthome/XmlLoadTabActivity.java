@@ -499,7 +499,7 @@ public class XmlLoadTabActivity extends TabActivity {
 								.setSmallIcon(R.drawable.icon);
 						Notification notification = builder.build();
 						notification.vibrate = new long[] { 1000, 1000 };
-						notification.flags = Notification.FLAG_ONGOING_EVENT;
+						notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
 						manager.notify(1, notification);
 					}
@@ -1297,6 +1297,7 @@ public class XmlLoadTabActivity extends TabActivity {
 							loginlist.clear();
 							loginlist = null;
 						}
+						historysetting_ip.setAdapter(null);
 						historysetting_ip.setText("");
 					}
 				});
@@ -2049,7 +2050,12 @@ public class XmlLoadTabActivity extends TabActivity {
 
 	private void closeMqtt() {
 		try {
-			scheduler.shutdown();
+			if (mqttThread != null) {
+				mqttThread.join();
+			}
+			if (scheduler != null) {
+				scheduler.shutdown();
+			}
 			if (mqttClient != null && mqttClient.isConnected()) {
 				mqttClient.disconnect();
 			}
