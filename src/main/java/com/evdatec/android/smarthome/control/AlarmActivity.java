@@ -41,8 +41,10 @@ public class AlarmActivity extends BaseControlActivity {
 	protected void onStart() {
 		super.onStart();
 		Log.i("AlarmActivity", "onStart");
-		// This is rebuilt on every onStart from the current mStatus, which the base onCreate set.
-		mAlarmStatus = setStatus(mDeviceItem.mStatus, 8);
+		// This is built on the first onStart from mStatus, which the base onCreate set; later starts keep it.
+		if (mAlarmStatus == null) {
+			mAlarmStatus = setStatus(mDeviceItem.mStatus, 8);
+		}
 		mAlarmAdapter = new AlarmAdapter();
 		ListView listView = (ListView) findViewById(R.id.list);
 		listView.setAdapter(mAlarmAdapter);
