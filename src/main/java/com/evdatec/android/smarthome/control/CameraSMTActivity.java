@@ -49,7 +49,7 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
     private ImageView imageView;
     private SharedPreferences mSharedPreferences;
     private ImageButton device13_01, device13_02, device13_03, device13_04;
-    private Thread cameraThread;
+    private volatile Thread cameraThread;
     private HttpClient httpclient;
     private HttpPost post;
     private String url;
@@ -209,8 +209,9 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
             public void run() {
                 try {
                     Log.i("onClick", "url is " + url);
+                    synchronized (httpclient) {
                     post = new HttpPost(url);
-                    String encoding = Base64.encodeToString((mDeviceItem.mUsername + ":" + mDeviceItem.mPassword).getBytes("UTF-8"), Base64.DEFAULT);
+                    String encoding = Base64.encodeToString((mDeviceItem.mUsername + ":" + mDeviceItem.mPassword).getBytes("UTF-8"), Base64.NO_WRAP);
                     post.setHeader("User-Agent", "Mozilla/5.0");
                     post.setHeader("Authorization", "Basic " + encoding);
                     HttpResponse response = httpclient.execute(post);
@@ -222,6 +223,7 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
                         EntityUtils.consume(httpclient.execute(post1).getEntity());
                     }
                     httpclient.getConnectionManager().closeExpiredConnections();
+                    }
                 } catch (ClientProtocolException e) {
                     Log.i("onClick", "ClientProtocolException");
                     e.printStackTrace();
@@ -245,6 +247,7 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
         Log.d("test", "onDestroy");
         flag = false;
         cameraThread = null;
+        httpclient.getConnectionManager().shutdown();
         super.onDestroy();
     }
 
@@ -301,9 +304,10 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
 
     public static boolean checkURL(String uri) {
         boolean flag = false;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(uri);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             if (connection.getResponseCode() == 200) {
                 flag = true;
@@ -312,6 +316,10 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return flag;
@@ -353,7 +361,7 @@ public class CameraSMTActivity extends Activity implements View.OnClickListener 
 
         @Override
         public void run() {
-            while (flag) {
+            while (flag && cameraThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(100);
                     if (currentWebView != -1) {
