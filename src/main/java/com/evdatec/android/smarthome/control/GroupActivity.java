@@ -75,7 +75,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 	private final int SEND_AS_GROUP = 5;
 	private final int SEND_AS_FLOOR = 6;
 	private Thread  requestThread;
-	private boolean isSendMsg = false;
+	private volatile boolean isSendMsg = false;
 	private int selected_header1 = 0;
 	private int selected_header2 = 0;
 	private int selected_groups = -1;
@@ -111,6 +111,9 @@ public class GroupActivity extends Activity implements OnClickListener{
 				//退出
 				SharedPreferences sharedPreferences = getSharedPreferences("groupMgm", MODE_PRIVATE);
 				sharedPreferences.edit().clear().commit();
+				isLogined = false;
+				userId = "";
+				RequestUtils.init(ip, name, "", "");
 				tv_login.setText(getResources().getString(R.string.login));
 			}
 		}else if (id == R.id.groupmgm_tv_airconditionoff) {//空调 关
@@ -163,7 +166,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 		}
 	}
 	private void controlEvent(int type,String device,String state) {
-		if (selected_groups <0) {
+		if (!isLogined || selected_groups <0) {
 			return;
 		}
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -384,6 +387,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 				requestThread = null;
 			}
 			initLoading(getResources().getString(R.string.logining), true);
+			isSendMsg = true;
 			requestThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -437,6 +441,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 				requestThread = null;
 			}
 			initLoading(getResources().getString(R.string.loading), true);
+			isSendMsg = true;
 			requestThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -457,7 +462,14 @@ public class GroupActivity extends Activity implements OnClickListener{
 							message = obj.getString("Message");
 						}
 						if (requestFlag) {
-							parseDetails(result, current_type,requestFlag,message);
+							final String json = result;
+							final String msgText = message;
+							endRequestHandler.post(new Runnable() {
+								@Override
+								public void run() {
+									parseDetails(json, current_type, true, msgText);
+								}
+							});
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -485,6 +497,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 				requestThread = null;
 			}
 			initLoading(getResources().getString(R.string.sending), true);
+			isSendMsg = true;
 			requestThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
