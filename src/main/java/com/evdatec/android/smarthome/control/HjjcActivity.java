@@ -162,7 +162,7 @@ public class HjjcActivity extends BaseControlActivity {
             if (str.equals("broadcast_air_status")) {
                 str = paramIntent.getStringExtra("status");
                 String url = paramIntent.getStringExtra("murl");
-                if (str != null && url != null && url.contains("?id=" + id_2)) {
+                if (str != null && url != null && url.contains("?id=" + id_2 + "&")) {
                     // A cmd=1 reply carries fresh readings and ends the pending command. Any other
                     // reply for this device triggers a cmd=1 request, whose own reply lands in
                     // this branch.
@@ -181,9 +181,17 @@ public class HjjcActivity extends BaseControlActivity {
                         if (str != null) {
                             String[] status_array = str.split(",");
                             if (status_array != null && status_array.length >= 5) {
-                                // Unlike onCreate, temperature is shown raw here, without dividing
-                                // by ten.
-                                tv_wd.setText("温度：" + status_array[1]);
+                                // As in onCreate, temperature is divided by ten for display.
+                                String wd = "0.0";
+                                try {
+                                    long teamp = Long.parseLong(status_array[1]);
+                                    DecimalFormat df = new DecimalFormat("##0.0");
+                                    if (teamp > 0) {
+                                        wd = df.format(teamp * 1.0 / 10);
+                                    }
+                                } catch (Exception e) {
+                                }
+                                tv_wd.setText("温度：" + wd);
                                 tv_sd.setText("湿度：" + status_array[2]);
                                 tv_co2.setText("二氧化碳：" + status_array[3]);
                                 tv_pm.setText("PM2.5：" + status_array[4]);
