@@ -81,6 +81,9 @@ public class IlluminActivity  extends BaseControlActivity {
         // The receiver is registered in onResume and unregistered in onPause, so each pair stays
         // balanced.
         registerReceiver(illuminReceiver, filter);
+        refreshflag = true;
+        UIHandler.removeCallbacks(UIRunnable);
+        UIHandler.postDelayed(UIRunnable, refreshtime);
 	}
 
 	@Override
