@@ -207,9 +207,9 @@ public class NewOnOffActivity extends BaseControlActivity {
 				sending = false;
 				String status = intent.getStringExtra("status");
 				String murl = intent.getStringExtra("murl");
-				Log.e("newonoff", status);
+				Log.e("newonoff", String.valueOf(status));
 				if (status != null && murl != null
-						&& murl.contains("?id=" + id_2)) {
+						&& (murl.contains("?id=" + id_2 + "&") || murl.endsWith("?id=" + id_2))) {
 					if (status.equals("YES")) {
 						initBgResources();
 					} else {
