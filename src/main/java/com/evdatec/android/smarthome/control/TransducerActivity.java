@@ -38,10 +38,12 @@ public class TransducerActivity extends BaseControlActivity {
 		humidity_text=(TextView)findViewById(R.id.humidity_text);
 		
 		Log.i("TransducerActivity", mDeviceItem.mStatus);
+		if(mDeviceItem.mStatus.indexOf(",")>0){
 		Log.i("TransducerActivity", mDeviceItem.mStatus.substring(0, mDeviceItem.mStatus.indexOf(",")));
 		Log.i("TransducerActivity", mDeviceItem.mStatus.substring(mDeviceItem.mStatus.indexOf(",")+1));
 		temperature=(float) (0.01*Integer.parseInt(mDeviceItem.mStatus.substring(0, mDeviceItem.mStatus.indexOf(","))));
 		humidity=(float)(0.01*Integer.parseInt(mDeviceItem.mStatus.substring(mDeviceItem.mStatus.indexOf(",")+1)));
+		}
 		temperature_text.setText(subZeroAndDot(temperature+""));
 		humidity_text.setText(subZeroAndDot(humidity+""));
 
@@ -67,6 +69,9 @@ public class TransducerActivity extends BaseControlActivity {
 		intentFilter.addAction("broadcast_downloadxml_complete");
 		TransducerActivity.this.registerReceiver(transducerReceiver,
 				intentFilter);
+		refreshflag = true;
+		UIHandler.removeCallbacks(UIRunnable);
+		UIHandler.postDelayed(UIRunnable, refreshtime);
 	}
 
 	@Override
