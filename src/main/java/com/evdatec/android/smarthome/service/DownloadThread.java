@@ -47,7 +47,9 @@ public class DownloadThread implements Runnable {
 			if (!working) {
 				try {
 					synchronized (mThread) {
-						mThread.wait();
+						if (!working) {
+							mThread.wait();
+						}
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -77,7 +79,7 @@ public class DownloadThread implements Runnable {
                         }
                     }
 
-				} else {
+				} else if (devices != null && scenes != null && favorites != null) {
 					Intent intent = new Intent("broadcast_net_error");
 					mContext.sendBroadcast(intent);                    
 				}
@@ -131,6 +133,10 @@ public class DownloadThread implements Runnable {
 			try {
 				isr.close();
 			} catch (IOException e) {
+			}
+			if (result == null) {
+				Intent intent = new Intent("broadcast_net_error");
+				mContext.sendBroadcast(intent);
 			}
 			return result;
 		}
