@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
@@ -58,7 +59,11 @@ public class NetworkService extends Service {
     	mIntentFilter.addAction("broadcast_net_error");
     	mIntentFilter.addAction("broadcast_net_busy");
     	mIntentFilter.addAction("broadcast_downloadxml");
-    	registerReceiver(NetworkReceiver, mIntentFilter);
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    		registerReceiver(NetworkReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+    	} else {
+    		registerReceiver(NetworkReceiver, mIntentFilter);
+    	}
 
 	}
 	
