@@ -26,7 +26,7 @@ public class RequestUtils {
     public static String POST_GETMSG_LOGIN = "";
 
     public static String getControlIp(String message) {
-        if (!message.contains("http://")) {
+        if (!message.contains("http://") && !message.contains("https://")) {
             message = "http://" + message;
         }
 
@@ -37,7 +37,7 @@ public class RequestUtils {
     }
 
     public static String getLoginIp(String message) {
-        if (!message.contains("http://")) {
+        if (!message.contains("http://") && !message.contains("https://")) {
             message = "http://" + message;
         }
 
@@ -48,7 +48,7 @@ public class RequestUtils {
     }
 
     public static String getDetailsIp(String message) {
-        if (!message.contains("http://")) {
+        if (!message.contains("http://") && !message.contains("https://")) {
             message = "http://" + message;
         }
 
@@ -64,7 +64,7 @@ public class RequestUtils {
         groupPwd = pwd;
         groupUserId = userId;
 
-        if (!ip.contains("http://")) {
+        if (!ip.contains("http://") && !ip.contains("https://")) {
             ip = "http://" + ip;
         }
 
@@ -80,6 +80,7 @@ public class RequestUtils {
             return "-1";
         String result = "-1";
         Log.e("requestutils", url);
+        HttpClient httpclient = null;
         try {
             // 实例化HttpPost对象
             HttpPost httpRequest = new HttpPost(url);
@@ -89,7 +90,7 @@ public class RequestUtils {
                     params, HTTP.UTF_8));
 
             // 创建HttpClient 实例
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient();
             // 获得HttpResponse对象
             HttpResponse httpResponse = httpclient
                     .execute(httpRequest);
@@ -99,6 +100,10 @@ public class RequestUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return result;
 
@@ -124,7 +129,11 @@ public class RequestUtils {
             // 设置results
             results = entireResponse.toString();
         } catch (IllegalStateException e) {
+            e.printStackTrace();
+            results = "-1";
         } catch (IOException e) {
+            e.printStackTrace();
+            results = "-1";
         }
         return results;
     }
