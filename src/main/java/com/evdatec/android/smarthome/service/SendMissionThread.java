@@ -64,11 +64,12 @@ public class SendMissionThread implements Runnable {
 	        			mContext.sendBroadcast(intent);
 	        		}
 	        	}
-	        	is.close();
 			} catch (IOException e) {
 				Intent intent = new Intent("broadcast_net_error");
 				mContext.sendBroadcast(intent);
 				e.printStackTrace();
+			} finally {
+				is.close();
 			}
 		} catch (IOException e1) {
 			Intent intent = new Intent("broadcast_net_error");
