@@ -269,7 +269,7 @@ public class WheelView extends View {
 			return true;
 		case MotionEvent.ACTION_CANCEL:
 			releaseTracker();
-			if (dragged) {
+			if (dragged || scrolling || offset != 0) {
 				snap();
 			}
 			return true;
