@@ -145,6 +145,9 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .apply(userAvatarOptions)
                             .apply(userAvatarOptions)
                             .into(((TextViewHolder) holder).ivHead);
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(((TextViewHolder) holder).ivHead);
+                    ((TextViewHolder) holder).ivHead.setImageResource(R.mipmap.icon_default_avatar);
                 }
             }
 
@@ -162,6 +165,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!TextUtils.isEmpty(NewUserInfo.getInstance().getAvatarUrl())) {
                     Glide.with(holder.itemView.getContext())
                             .load(NewUserInfo.getInstance().getAvatarUrl())
+                            .apply(userAvatarOptions)
                             .into(((ImageViewHolder) holder).ivHead);
                 }
 
@@ -171,6 +175,9 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .load(chatMessage.getAvatar())
                             .apply(userAvatarOptions)
                             .into(((ImageViewHolder) holder).ivHead);
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(((ImageViewHolder) holder).ivHead);
+                    ((ImageViewHolder) holder).ivHead.setImageResource(R.mipmap.icon_default_avatar);
                 }
                 ((ImageViewHolder) holder).tvName.setText(chatMessage.getCreateBy());
             }
@@ -254,6 +261,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!TextUtils.isEmpty(NewUserInfo.getInstance().getAvatarUrl())) {
                     Glide.with(holder.itemView.getContext())
                             .load(NewUserInfo.getInstance().getAvatarUrl())
+                            .apply(userAvatarOptions)
                             .into(((FileViewHolder) holder).ivHead);
                 }
 
@@ -264,6 +272,9 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .load(chatMessage.getAvatar())
                             .apply(userAvatarOptions)
                             .into(((FileViewHolder) holder).ivHead);
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(((FileViewHolder) holder).ivHead);
+                    ((FileViewHolder) holder).ivHead.setImageResource(R.mipmap.icon_default_avatar);
                 }
 
                 ((FileViewHolder) holder).tvName.setText(chatMessage.getCreateBy());
