@@ -218,6 +218,7 @@ public class InterActionAdapter extends RecyclerView.Adapter<InterActionAdapter.
         int favoriteStatus = bean.getFavoriteStatus();
         //已知道点亮
         if (helpStatus == 1) {
+            holder.llKnow.setVisibility(View.VISIBLE);
             holder.ivKnow.setSelected(true);
             holder.tvKnow.setTextColor(Color.parseColor("#FFA82C"));
             holder.llKnow.setBackgroundResource(R.drawable.shape_radius_ffa82c);
@@ -236,6 +237,7 @@ public class InterActionAdapter extends RecyclerView.Adapter<InterActionAdapter.
 
         }
         if (favoriteStatus == 1) {
+            holder.llCollect.setVisibility(View.VISIBLE);
             holder.ivCollect.setSelected(true);
             holder.tvCollect.setTextColor(Color.parseColor("#0089FF"));
             holder.llCollect.setBackgroundResource(R.drawable.click_blue_line_fullradius);
