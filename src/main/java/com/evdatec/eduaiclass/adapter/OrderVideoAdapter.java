@@ -67,14 +67,18 @@ public class OrderVideoAdapter extends RecyclerView.Adapter<OrderVideoAdapter.Vi
                 if (onclickInf != null)
                     onclickInf.onItemViewLongClick(orderVideoBean);
 
-                // Returning false leaves the long press unconsumed, so the click listener can also
+                // Returning true consumes the long press, so the click listener does not also
                 // fire when the finger lifts.
-                return false;
+                return true;
             }
         });
-        // An empty cover skips loading, so a recycled row can keep the previous cover.
+        // An empty cover skips loading and clears the image left by a recycled row.
         if (!TextUtils.isEmpty(orderVideoBean.getCover()))
             Glide.with(mContext).load(orderVideoBean.getCover()).into(holder.ivCover);
+        else {
+            Glide.with(mContext).clear(holder.ivCover);
+            holder.ivCover.setImageDrawable(null);
+        }
 
         // Status is compared as a string, and only "2" counts as favorited. The status must not be
         // null.
