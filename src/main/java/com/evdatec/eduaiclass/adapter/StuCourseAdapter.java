@@ -55,6 +55,9 @@ public class StuCourseAdapter extends RecyclerView.Adapter<StuCourseAdapter.StuC
             // Glide is only asked to load when there is a URL.
             if (!TextUtils.isEmpty(courseBean.getTeacherAvatarUrl())){
                 Glide.with(mContext).load(courseBean.getTeacherAvatarUrl()).into(holder.civHeader);
+            } else {
+                Glide.with(mContext).clear(holder.civHeader);
+                holder.civHeader.setImageResource(R.mipmap.icon_default_avatar);
             }
             holder.tvTeacher.setText(courseBean.getTeacherName());
             holder.tvCourseName.setText(courseBean.getCourseName());
