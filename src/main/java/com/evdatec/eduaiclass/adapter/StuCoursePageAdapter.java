@@ -30,8 +30,7 @@ public class StuCoursePageAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages already built keep their views, because getItemPosition is left at PagerAdapter's
-     * default.
+     * Pages already built are rebuilt, because getItemPosition returns POSITION_NONE.
      */
     public void setCourseBeans(ArrayList<StuCourseBean> courseBeans) {
         this.courseBeans = courseBeans;
@@ -58,6 +57,11 @@ public class StuCoursePageAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // Matches because instantiateItem returns the view as its key.
         return view == object;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
