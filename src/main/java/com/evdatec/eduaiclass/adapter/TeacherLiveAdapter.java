@@ -76,7 +76,7 @@ public class TeacherLiveAdapter extends BaseAdapter<LiveRoomBean, TeacherLiveAda
             if (view.getId() == R.id.ll_living) {
                 // Only the live block is clickable, so the callback gets only rooms that were live
                 // when bound. list is the BaseAdapter's data.
-                if (lisenter != null)
+                if (lisenter != null && getAdapterPosition() >= 0)
                     lisenter.onItemClick(list.get(getAdapterPosition()));
             }
         }
