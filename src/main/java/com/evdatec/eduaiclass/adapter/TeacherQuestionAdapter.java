@@ -101,7 +101,7 @@ public class TeacherQuestionAdapter extends BaseAdapter<TeacherQuestionBean, Tea
                 ll_question_owner_time_view.setVisibility(View.GONE);
             } else {
                 tv_question.setVisibility(View.VISIBLE);
-                tv_question.setText("Q：" + teacherQuestionBean.getQuestion());
+                tv_question.setText("Q：" + (question == null ? "" : question));
                 ll_question_owner_time_view.setVisibility(View.VISIBLE);
                 // Only the exact string "1" marks the question as the user's own. Any other value,
                 // including null, shows the creator name.
@@ -134,7 +134,7 @@ public class TeacherQuestionAdapter extends BaseAdapter<TeacherQuestionBean, Tea
             } else {
                 ll_answer_line.setVisibility(View.VISIBLE);
                 tv_answer.setVisibility(View.VISIBLE);
-                tv_answer.setText("A：" + teacherQuestionBean.getAnswer());
+                tv_answer.setText("A：" + (answer == null ? "" : answer));
                 tv_answer_time.setVisibility(View.VISIBLE);
                 tv_answer_time.setText(teacherQuestionBean.getAnswerAt());
                 if (HelpUtil.isEmpty(answerImgPath)) {
