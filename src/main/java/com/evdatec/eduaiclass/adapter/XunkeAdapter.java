@@ -46,6 +46,7 @@ public class XunkeAdapter extends RecyclerView.Adapter<XunkeAdapter.MyHolder>{
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
         final XunKeBean bean = xunKeBeans.get(position);
+        holder.ivContent.setTag(bean);
 
         if (TextUtils.isEmpty(bean.getVideoPath())) {
             holder.ivContent.setImageResource(R.mipmap.image_xunke_def);
@@ -62,7 +63,9 @@ public class XunkeAdapter extends RecyclerView.Adapter<XunkeAdapter.MyHolder>{
                         @Override
                         public void run() {
                     Log.d("TAG", "run() returned: ivTest set");
-                            holder.ivContent.setImageBitmap(bitmap);
+                            if (holder.ivContent.getTag() == bean) {
+                                holder.ivContent.setImageBitmap(bitmap);
+                            }
                         }
                     });
 
