@@ -63,7 +63,7 @@ public class XunkeSelectBuidingAdapter extends RecyclerView.Adapter<XunkeSelectB
             public void onClick(View v) {
                 // Tapping the row that is already selected does nothing, so no duplicate event is
                 // posted.
-                if (holder.getAdapterPosition() != selectPosition) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() != selectPosition) {
                     // The position is read at click time rather than taken from the bind, because
                     // rows can move after binding. The event goes out before the highlight moves.
                     EventBus.getDefault().post(new NotifyHasObjectEvent(28, buildingBeans.get(holder.getAdapterPosition())));
