@@ -65,8 +65,12 @@ public class XunkeSelectRoomAdapter extends RecyclerView.Adapter<XunkeSelectRoom
                 // There is no check against selectPosition here, so tapping the selected row posts
                 // event 29 again. The position is read at click time because rows may have moved
                 // since binding.
-                EventBus.getDefault().post(new NotifyHasObjectEvent(29, beans.get(holder.getAdapterPosition())));
-                selectPosition = holder.getAdapterPosition();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EventBus.getDefault().post(new NotifyHasObjectEvent(29, beans.get(pos)));
+                selectPosition = pos;
                 // A full refresh clears the old highlight and draws the new one.
                 notifyDataSetChanged();
             }
