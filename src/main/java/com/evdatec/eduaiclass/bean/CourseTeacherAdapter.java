@@ -70,6 +70,9 @@ public class CourseTeacherAdapter extends BaseAdapter<TeacherCourseBean, CourseT
                         // Read at click time because the holder may have been rebound since
                         // creation. The course is then looked up in the outer adapter's list.
                         int adapterPosition = getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         listener.onClassDetailClick(adapterPosition, list.get(adapterPosition), classPosition, bean);
                     }
                 }
@@ -101,6 +104,9 @@ public class CourseTeacherAdapter extends BaseAdapter<TeacherCourseBean, CourseT
                 case R.id.fl_three_point:
                     if (listener != null) {
                         int adapterPosition = getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         listener.onThreePointClick(adapterPosition, list.get(adapterPosition));
                     }
                     break;
