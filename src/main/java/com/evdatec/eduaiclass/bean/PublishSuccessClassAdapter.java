@@ -50,6 +50,9 @@ public class PublishSuccessClassAdapter extends BaseAdapter<VirtualClassVOSBean,
                     // Position is read at click time rather than stored at bind time, so it
                     // follows items that moved after binding.
                     int position=getAdapterPosition();
+                    if(position<0){
+                        return;
+                    }
                     listener.onPublishSuccessClassAdapterItemClick(position,list.get(position));
                 }
             });
