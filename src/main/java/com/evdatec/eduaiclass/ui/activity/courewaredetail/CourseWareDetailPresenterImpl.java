@@ -37,9 +37,12 @@ public class CourseWareDetailPresenterImpl extends BasePresenterImp<CourseWareDe
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // Retrofit gives a null body for non-2xx responses. That path ends here
-                    // without calling the view.
+                    // Retrofit gives a null body for non-2xx responses. That path reports a
+                    // failure to the view and ends here.
                     if (body == null) {
+                        if (mView != null) {
+                            mView.afterGetCoursewareDetail(false, "请求失败，返回数据有误", null);
+                        }
                         return;
                     }
                     // string() reads the whole body and closes it, so it can be read only once.
