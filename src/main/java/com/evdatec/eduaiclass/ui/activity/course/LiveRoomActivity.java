@@ -158,7 +158,7 @@ public class LiveRoomActivity extends BaseMvpActivity<LiveRoomPresenterImpl> imp
         if(llKeyword.getVisibility()!=View.VISIBLE){
             llKeyword.setVisibility(View.VISIBLE);
         }
-       showKeyBoard(llKeyword);
+       showKeyBoard(etContent);
     }
 
     /**
