@@ -645,7 +645,8 @@ public class StudentCourseActivity extends BaseMvpActivity<StudentCoursePresente
 
     /**
      * Tag 1 replaces everything in fl_content with the interaction fragment, which also removes
-     * the discuss fragment; tag 2 only adds the discuss fragment or shows the existing one. Any
+     * the discuss fragment; tag 2 hides the interaction fragment and adds the discuss fragment or
+     * shows the existing one. Any
      * other tag just hides both indicators. commitAllowingStateLoss lets this run from MQTT pushes
      * that can arrive after the state has been saved.
      */
@@ -665,6 +666,7 @@ public class StudentCourseActivity extends BaseMvpActivity<StudentCoursePresente
                     transaction.replace(R.id.fl_content, interActionFragment, INTERACTION_FRAG);
                 } else {
                     transaction.replace(R.id.fl_content, interActionFragment, INTERACTION_FRAG);
+                    transaction.show(interActionFragment);
                 }
                 // Before the detail has loaded the fragment keeps whatever list it already had.
                 if (recordDetailBean != null) {
@@ -674,6 +676,9 @@ public class StudentCourseActivity extends BaseMvpActivity<StudentCoursePresente
             // 讨论
             case 2:
                 vDiscuss.setVisibility(View.VISIBLE);
+                if (interActionFragment != null) {
+                    transaction.hide(interActionFragment);
+                }
                 discussFragment = (DiscussFragment) getSupportFragmentManager().findFragmentByTag(DISCUSS_FRAG);
                 if (discussFragment == null) {
 
@@ -691,6 +696,9 @@ public class StudentCourseActivity extends BaseMvpActivity<StudentCoursePresente
      * 查看视频
      */
     private void showVideo() {
+        if (recordDetailBean == null) {
+            return;
+        }
         String url = NetworkUrl.platformUrl;
         String lessonId = recordDetailBean.getLessonId();
 
