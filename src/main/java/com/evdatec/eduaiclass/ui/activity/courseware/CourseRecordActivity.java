@@ -254,7 +254,11 @@ public class CourseRecordActivity extends BaseMvpActivity<CourseRecordPresenterI
     public void afterGetRecord(boolean success,String message, ArrayList<CourseRecordBean> recordBeans) {
         isRequest =false;
         stopLoading();
-        // The fragment container is hidden on every response, whether it succeeded or failed.
+        // A response that arrives after the user has left the record tab is ignored.
+        if(type!=1){
+            return;
+        }
+        // The fragment container is hidden on every response handled on the record tab, whether it succeeded or failed.
         flDxyx.setVisibility(View.GONE);
         if(success){
             // On success with a null list, the adapter keeps its previous data but the empty state
