@@ -237,12 +237,13 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
     }
 
     private void startTimer(boolean isResume) {
+        stopTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 if (limitTime <= 0) {//倒计时为0，提交答案
-                    submitAnswer();
+                    runOnUiThread(StuExamActivity.this::submitAnswer);
                 } else {
                     --limitTime;
                     long currentMills = System.currentTimeMillis();
@@ -250,7 +251,7 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
                     int offset = (int) Math.abs(currentMills - startMills) / 1000;
                     limitTime = startLimitTime - offset;
                     if (limitTime <= 0) {//倒计时为0，提交答案
-                        submitAnswer();
+                        runOnUiThread(StuExamActivity.this::submitAnswer);
                     }
                     if (!isPausing)
                         runOnUiThread(new Runnable() {
@@ -295,7 +296,7 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
     @Override
     protected void onResume() {
         super.onResume();
-        if (startLimitTime > 0 && isPausing) {
+        if (startLimitTime > 0 && isPausing && !submited) {
             if (examFullInfoBean != null) {
                 if (examFullInfoBean.getSubmitStatus() == 2 && examFullInfoBean.getTestStatus() == 2) {
                     //重新进入 计算倒计时数值
@@ -442,7 +443,8 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
             simpleNotifyDialog.setClickListener(new SimpleNotifyDialog.ClickListener() {
                 @Override
                 public void confirmListener() {
-                    if (mPresenter != null) {
+                    if (mPresenter != null && !isSubmiting && !submited) {
+                        isSubmiting = true;
                         mPresenter.submitAnswer(qsBeans, NewUserInfo.getInstance().getToken(), examFullInfoBean.getLessonTestId(), TAG);
                     }
                     //停止倒计时
@@ -549,7 +551,7 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
             return;
         }
         ArrayList<ExamQsBean> beans = examFullInfoBean.getLessonTestStudentAnswerDetailVOList();
-        if (beans == null)
+        if (beans == null || currentPosition < 0 || currentPosition >= beans.size())
             return;
         // The current answer is saved before the boundary check, so pressing next on the last
         // question still keeps the edit.
@@ -571,7 +573,7 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
             return;
         }
         ArrayList<ExamQsBean> beans = examFullInfoBean.getLessonTestStudentAnswerDetailVOList();
-        if (beans == null)
+        if (beans == null || currentPosition < 0 || currentPosition >= beans.size())
             return;
         // The answer is saved before the boundary check here as well, for the same reason as in
         // nextQs.
@@ -814,9 +816,9 @@ public class StuExamActivity extends BaseMvpActivity<StuExamPresenterImpl> imple
                 JSONArray jsonArray = jsonObject.getJSONArray("answerSheetList");
                 if (jsonArray != null && jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        String answer = jsonArray.getJSONObject(i).getString("answer");
-                        String answerFileId = jsonArray.getJSONObject(i).getString("answerFileId");
-                        String answerFileUrl = jsonArray.getJSONObject(i).getString("answerFileUrl");
+                        String answer = jsonArray.getJSONObject(i).optString("answer");
+                        String answerFileId = jsonArray.getJSONObject(i).optString("answerFileId");
+                        String answerFileUrl = jsonArray.getJSONObject(i).optString("answerFileUrl");
                         String lessonTestAnswerSheetId = jsonArray.getJSONObject(i).getString("lessonTestAnswerSheetId");
                         for (int j = 0; j < qsBeans.size(); j++) {
                             // Saved entries are matched to questions by answer sheet id, not by
