@@ -148,13 +148,19 @@ public class StuExamPresenterImpl extends BasePresenterImp<StuExamContract.StuEx
      */
     @Override
     public void submitAnswer(ArrayList<ExamQsBean> answerList, String token, String lessonTestId, String activity) {
-        // Unlike getExamInfo, an empty id or a null factory returns without telling the view.
+        // As in getExamInfo, an empty id or a null factory is reported to the view as a failure.
         if (TextUtils.isEmpty(lessonTestId)){
+            if (mView != null){
+                mView.afterSubmitAnswer(false,"测验答案提交失败",lessonTestId);
+            }
             return;
         }
 
         IPostFactory postFactory = RetrofitManager.getRetrofit(IPostFactory.class);
         if (postFactory == null){
+            if (mView != null){
+                mView.afterSubmitAnswer(false,"测验答案提交失败",lessonTestId);
+            }
             return;
         }
 
