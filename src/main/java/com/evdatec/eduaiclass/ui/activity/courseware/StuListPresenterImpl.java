@@ -141,17 +141,25 @@ public class StuListPresenterImpl extends BasePresenterImp<StudentListContract.S
         if (mView == null) {
             return;
         }
-        // The factory and the call are used directly here, so both must be non-null.
-        RetrofitManager.getRetrofit(IPostFactory.class)
+        IPostFactory postFactory = RetrofitManager.getRetrofit(IPostFactory.class);
+        if (postFactory == null) {
+            mView.afterVirtualClassSave(false, "请求失败，请检查配置地址信息","","");
+            return;
+        }
+        // The call is used directly here, so it must be non-null.
+        postFactory
                 .virtualClassSave(requestBody,token)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             ResponseBody responseBody = response.body();
-                            // Retrofit gives a null body for non-2xx responses. Those replies end
-                            // here with no callback to the view.
+                            // Retrofit gives a null body for non-2xx responses. Those replies are
+                            // reported to the view as a failure.
                             if (responseBody == null) {
+                                if (mView != null) {
+                                    mView.afterVirtualClassSave(false, "请求失败，返回数据有误","","");
+                                }
                                 return;
                             }
                             String result = responseBody.string();
@@ -216,15 +224,23 @@ public class StuListPresenterImpl extends BasePresenterImp<StudentListContract.S
         if (mView == null) {
             return;
         }
-        RetrofitManager.getRetrofit(IPostFactory.class)
+        IPostFactory postFactory = RetrofitManager.getRetrofit(IPostFactory.class);
+        if (postFactory == null) {
+            mView.quitStudentFromClass(false, "移除学生失败，请检查配置地址信息",null);
+            return;
+        }
+        postFactory
                 .virtualClassQuitClass(courseId,userIds,virtualClassId,token)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             ResponseBody responseBody = response.body();
-                            // A non-2xx reply has a null body and ends here without a callback.
+                            // A non-2xx reply has a null body and is reported as a failure.
                             if (responseBody == null) {
+                                if (mView != null) {
+                                    mView.quitStudentFromClass(false, "移除学生失败",null);
+                                }
                                 return;
                             }
                             String result = responseBody.string();
@@ -253,6 +269,11 @@ public class StuListPresenterImpl extends BasePresenterImp<StudentListContract.S
                                 mView.quitStudentFromClass(false, "移除学生失败",null);
                             }
                         }catch (JSONException e) {
+                            e.printStackTrace();
+                            if (mView != null) {
+                                mView.quitStudentFromClass(false, "移除学生失败",null);
+                            }
+                        }catch (com.alibaba.fastjson.JSONException e) {
                             e.printStackTrace();
                             if (mView != null) {
                                 mView.quitStudentFromClass(false, "移除学生失败",null);
