@@ -527,6 +527,7 @@ public class StuQuestionActivity extends BaseMvpActivity<StuQuestionPresenterImp
         }
         if (questionstatus == 1) {//提问中，可作答 & 可提交
             if (submitstatus == 2) {
+                answerType = 1;
                 SharedPreferences sp = getSharedPreferences("questionanswer", Context.MODE_MULTI_PROCESS);
                 if (sp.contains(questionInfoBean.getLessonQuestionId())) {
                     String answer = sp.getString(questionInfoBean.getLessonQuestionId(), "");
