@@ -68,8 +68,11 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // A reply without a body ends here without calling the view.
+                    // A reply without a body ends here as a failed submit.
                     if(null==body){
+                        if(null!=mView){
+                            mView.afterSubmitQs(false,"提交失败","");
+                        }
                         return;
                     }
                     String resultStr = body.string();
@@ -90,6 +93,9 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(null!=mView){
+                        mView.afterSubmitQs(false,"提交失败","");
+                    }
                 }
             }
 
@@ -154,6 +160,9 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
                 try {
                     ResponseBody body = response.body();
                     if(null==body){
+                        if(null!=mView){
+                            mView.afterEditQs(false,"提交失败","");
+                        }
                         return;
                     }
                     String resultStr = body.string();
@@ -174,6 +183,9 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(null!=mView){
+                        mView.afterEditQs(false,"提交失败","");
+                    }
                 }
             }
 
