@@ -208,6 +208,9 @@ public class StudentGuidanceDetailActivity extends BaseMvpActivity<StudentGuidan
                 @Override
                 public void onRenameClick(TeacherQuestionBean questionBean) {
                     // Uses the id from the loaded detail, not the one from daoxueyuxiBean.
+                    if (guidanceDetailBean == null) {
+                        return;
+                    }
                     StudentAskQuestionActivity.call(StudentGuidanceDetailActivity.this,guidanceDetailBean.getGuidanceId(),questionBean);
                 }
 
@@ -286,7 +289,9 @@ public class StudentGuidanceDetailActivity extends BaseMvpActivity<StudentGuidan
                 onBackPressed();
                 break;
             case R.id.tv_askqs:
-                StudentAskQuestionActivity.call(this,guidanceDetailBean.getGuidanceId(),null);
+                if (guidanceDetailBean != null) {
+                    StudentAskQuestionActivity.call(this,guidanceDetailBean.getGuidanceId(),null);
+                }
                 break;
             case R.id.iv_expand:
                 PreviewImageActivity.call(activity, imagePosition, imageList);
