@@ -54,8 +54,11 @@ public class StudentGuidanceDetailPresenterImpl extends BasePresenterImp<StuGuid
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // A response with no body ends here and the view gets no callback.
+                    // A response with no body ends here and the view is told the request failed.
                     if (null == body) {
+                        if (null != mView) {
+                            mView.afterGuidanceDetail(false, "请求失败，返回数据有误", null);
+                        }
                         return;
                     }
                     String s = body.string();
@@ -125,6 +128,9 @@ public class StudentGuidanceDetailPresenterImpl extends BasePresenterImp<StuGuid
                 try {
                     ResponseBody body = response.body();
                     if (null == body) {
+                        if (null != mView) {
+                            mView.afterGuidanceQuestion(false, "请求失败，返回数据有误", null);
+                        }
                         return;
                     }
                     String s = body.string();
