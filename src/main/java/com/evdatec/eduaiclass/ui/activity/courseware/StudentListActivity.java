@@ -287,7 +287,7 @@ public class StudentListActivity extends BaseMvpActivity<StuListPresenterImpl> i
                 public void removeBatchStudents() {
                     // Selection mode starts from nothing: every flag is cleared, the counter reads
                     // "0" and the selection is emptied before the adapter switches to check mode.
-                    for (StudentInfoBean studentInfoBean : studentInfoBeans) {
+                    if (studentInfoBeans != null) for (StudentInfoBean studentInfoBean : studentInfoBeans) {
                         studentInfoBean.setCheck(false);
                     }
                     tv_selectnum.setText("0");
