@@ -246,6 +246,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenterImpl> implements 
                     }
                 } else {
                     showErrorToast(true, "没有更多历史消息了");
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -266,6 +267,9 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenterImpl> implements 
 
     Disposable countsubscribe;
     private void count(long pre) {
+        if (countsubscribe != null) {
+            countsubscribe.dispose();
+        }
         // observeOn main is required because the tick updates a view.
         countsubscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())//在子线程中操作耗时操作
@@ -618,7 +622,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenterImpl> implements 
         }
         // Names have one-second resolution, so two captures within the same second map to the same
         // file.
-        String name = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(System.currentTimeMillis());
+        String name = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(System.currentTimeMillis());
         String path2 = path + "/" + name + ".jpg";
         File picFile = new File(path2);
         picSaveFilePath = path2;
