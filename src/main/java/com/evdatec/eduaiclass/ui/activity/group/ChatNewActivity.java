@@ -330,7 +330,9 @@ public class ChatNewActivity extends BaseMvpActivity<ChatPresenterImpl> implemen
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (hasHistory) {
+                if (groupBean == null) {
+                    refreshLayout.finishRefresh();
+                } else if (hasHistory) {
                     if (chatMessages != null && chatMessages.size() > 0) {
                         // The oldest shown message (index 0) is the paging cursor. An empty cursor
                         // asks for the latest page, as on first load.
@@ -681,7 +683,7 @@ public class ChatNewActivity extends BaseMvpActivity<ChatPresenterImpl> implemen
         if (!file.exists()) {
             file.mkdirs();
         }
-        String fileName = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss")
+        String fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
                 .format(System.currentTimeMillis());
         fileName = fileName + ".jpg";
         String newFilePath = path + "/" + fileName;
@@ -791,7 +793,7 @@ public class ChatNewActivity extends BaseMvpActivity<ChatPresenterImpl> implemen
                 mAdapter.notifyDataSetChanged();
                 scrollTOEnd();
             }
-        } else if (resultCode == RESULT_OK && !AppEnvironment.SCREEN_IS_ACCEPT) {
+        } else if (resultCode == RESULT_OK && requestCode != REQUEST_CODE_CAMERA && !AppEnvironment.SCREEN_IS_ACCEPT) {
             // Any other request code that returns OK while capture consent is not yet set is taken
             // as the screen-capture consent result, so new request codes need their own branch
             // above this one. Both flags are set before the mirror data is handed over. CLEAR_TOP
