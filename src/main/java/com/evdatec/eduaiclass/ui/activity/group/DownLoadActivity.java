@@ -182,7 +182,7 @@ public class DownLoadActivity extends BaseActivity {
     private void openFile() {
         try {
             Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile);
-            String extension = MimeTypeMap.getFileExtensionFromUrl(localFile.getName()).toLowerCase(Locale.ROOT);
+            String extension = localFile.getName().substring(localFile.getName().lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, TextUtils.isEmpty(mimeType) ? "*/*" : mimeType);
