@@ -38,7 +38,7 @@ public class NewDownLoadManager {
 
     private ArrayList<String> hasDownLoadList = new ArrayList<>();
 
-    private boolean isDownloding = false;
+    private volatile boolean isDownloding = false;
 
     private static NewDownLoadManager instance;
     private Call currentCall;
@@ -54,14 +54,13 @@ public class NewDownLoadManager {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_REDOWNLOAD:
-                    reDownloadCount++;
                     DownloadObect obj = (DownloadObect) msg.obj;
+                    reDownloadCount = obj.retryCount + 1;
                     Log.d(TAG, "重下次数: " + reDownloadCount);
-                    // Retries pass isFirstAttempt false, so the counter keeps climbing, and no
-                    // ChatMessage, so a retried download never sets a file path or posts event
-                    // 1016.
+                    // Retries pass isFirstAttempt false and carry the retry count and ChatMessage
+                    // of their own download.
                     download(obj.url, obj.saveDir, obj.fileName, obj.context, obj.status, false,
-                            null);
+                            obj.chatMessage);
                     break;
             }
         }
@@ -108,6 +107,7 @@ public class NewDownLoadManager {
             reDownloadCount = 0;
             lastFileName = fileName;
         }
+        final int attemptCount = reDownloadCount;
         Log.d(TAG, "下载文件名 realfileName: ppre" + realfileName);
         Log.d(TAG, "下载文件名 realfileName: ppre" + url);
         final Request request = new Request.Builder().url(url).build();
@@ -166,13 +166,17 @@ public class NewDownLoadManager {
                             fos.write(buf, 0, len);
                             sum += len;
                             // Progress is a percentage, e.g. 1024 of 4096 bytes gives 25.
-                            int progress = (int) (sum * 1.0f / total * 100);
-                            processDownloading(context, progress, status);
+                            if (total > 0) {
+                                int progress = (int) (sum * 1.0f / total * 100);
+                                processDownloading(context, progress, status);
+                            }
                         }
                         fos.close();
                         fos.flush();
                         // 下载完成
-                        hasDownLoadList.add(fileName);
+                        synchronized (hasDownLoadList) {
+                            hasDownLoadList.add(fileName);
+                        }
                         Log.d(TAG, "文件下载成功 加入已下载列表");
 
                         Log.d(TAG, "非zip文件 无需解压 文件名:" + getFileNameNoEx(realfileName) + " 当前状态值：" + status);
@@ -187,11 +191,15 @@ public class NewDownLoadManager {
                         Log.d(TAG, "下载文件中出现异常 :" + e.getMessage());
                         e.printStackTrace();
                         processDownloadFinish(context, status);
-                        if (reDownloadCount < MaxReDownloadCount) {
+                        if (attemptCount < MaxReDownloadCount) {
                             // 延迟1 秒后再次下载
                             Message msg = Message.obtain();
                             msg.what = MSG_REDOWNLOAD;
-                            msg.obj = new DownloadObect(url, saveDir, fileName, context, status);
+                            DownloadObect retryObj = new DownloadObect(url, saveDir, fileName,
+                                    context, status);
+                            retryObj.chatMessage = chatMessage;
+                            retryObj.retryCount = attemptCount;
+                            msg.obj = retryObj;
                             handler.sendMessageDelayed(msg, 1000); // 延迟1秒
                             Log.d(TAG, "1s后尝试重新下载");
 
@@ -218,6 +226,7 @@ public class NewDownLoadManager {
                     isDownloding = false;
                     EventBus.getDefault().post(new NotifyHasObjectEvent(1018,
                             response.code()));
+                    response.close();
                 }
             }
         });
@@ -229,6 +238,8 @@ public class NewDownLoadManager {
         String fileName;
         Context context;
         int status;
+        ChatMessage chatMessage;
+        int retryCount;
 
         public DownloadObect(String url, String saveDir, String fileName, Context context,
                              int status) {
