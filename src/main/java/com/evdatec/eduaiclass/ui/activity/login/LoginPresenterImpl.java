@@ -104,7 +104,7 @@ public class LoginPresenterImpl extends BasePresenterImp<LoginContract.LoginView
                         }
                     }
                 }
-                Log.e(tag, "body:" + body);
+                Log.e(tag, "body:" + response.code());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class LoginPresenterImpl extends BasePresenterImp<LoginContract.LoginView
                         }
                     }
                 }
-                Log.e(tag, "loginWithWx:" + body);
+                Log.e(tag, "loginWithWx:" + response.code());
             }
 
             @Override
@@ -211,7 +211,7 @@ public class LoginPresenterImpl extends BasePresenterImp<LoginContract.LoginView
             return;
         }
 
-        Log.e(tag, "updateToken:" + data);
+        Log.e(tag, "updateToken");
         RetrofitManager.appendCall(tag, call);
 
         call.enqueue(new Callback<ResponseBody>() {
@@ -256,7 +256,7 @@ public class LoginPresenterImpl extends BasePresenterImp<LoginContract.LoginView
                             mView.afterUpdateToken(false, "更新验证信息失败", null);
                     }
                 }
-                Log.e(tag, "updateToken:" + body);
+                Log.e(tag, "updateToken:" + response.code());
             }
 
             @Override
@@ -330,7 +330,7 @@ public class LoginPresenterImpl extends BasePresenterImp<LoginContract.LoginView
                             mView.afterGetUserInfo(false, "获取用户信息失败");
                     }
                 }
-                Log.e(tag, "getUserInfo:" + body);
+                Log.e(tag, "getUserInfo:" + response.code());
             }
 
             @Override
