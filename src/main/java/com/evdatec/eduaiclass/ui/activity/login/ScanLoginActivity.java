@@ -73,6 +73,12 @@ public class ScanLoginActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        RetrofitManager.removeCall(TAG);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
@@ -141,6 +147,9 @@ public class ScanLoginActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastManager.showShort("登录失败，请重新扫码尝试");
                 Log.e(TAG, "submitLogin:error");
             }
