@@ -101,13 +101,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
     private void showStuFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // Reuses a fragment already registered under this tag instead of creating a duplicate. The
-        // first show uses add, which leaves other fragments in the container in place; later shows
-        // use replace, which removes them.
+        // Reuses a fragment already registered under this tag instead of creating a duplicate. Every
+        // show uses replace, which removes other fragments in the container.
         stuMainFragment = (StuMainFragment) getSupportFragmentManager().findFragmentByTag(STU_MAIN_FRAGMENT);
         if (stuMainFragment == null) {
             stuMainFragment = StuMainFragment.newInstance();
-            fragmentTransaction.add(R.id.fl_main_fragment, stuMainFragment, STU_MAIN_FRAGMENT);
+            fragmentTransaction.replace(R.id.fl_main_fragment, stuMainFragment, STU_MAIN_FRAGMENT);
         } else {
             fragmentTransaction.replace(R.id.fl_main_fragment, stuMainFragment, STU_MAIN_FRAGMENT);
         }
@@ -137,7 +136,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
         platformFragment = (TPlatformFragment) getSupportFragmentManager().findFragmentByTag(TEACHER_PLATFORM_FrAGMENT);
         if (platformFragment == null) {
             platformFragment = TPlatformFragment.newInstance();
-            fragmentTransaction.add(R.id.fl_main_fragment, platformFragment, TEACHER_PLATFORM_FrAGMENT);
+            fragmentTransaction.replace(R.id.fl_main_fragment, platformFragment, TEACHER_PLATFORM_FrAGMENT);
         } else {
             fragmentTransaction.replace(R.id.fl_main_fragment, platformFragment, TEACHER_PLATFORM_FrAGMENT);
         }
@@ -332,7 +331,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
         courseWareFragment = (CourseWareFragment) getSupportFragmentManager().findFragmentByTag(TEACHER_COURSE_WARE_FRAGMENT);
         if (courseWareFragment == null) {
             courseWareFragment = CourseWareFragment.newInstance();
-            fragmentTransaction.add(R.id.fl_main_fragment, courseWareFragment, TEACHER_COURSE_WARE_FRAGMENT);
+            fragmentTransaction.replace(R.id.fl_main_fragment, courseWareFragment, TEACHER_COURSE_WARE_FRAGMENT);
         } else {
             fragmentTransaction.replace(R.id.fl_main_fragment, courseWareFragment, TEACHER_COURSE_WARE_FRAGMENT);
         }
@@ -348,7 +347,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
         courseTeacherFragment = (CourseTeacherFragment) getSupportFragmentManager().findFragmentByTag(TEACHER_COURSE_FRAGMENT);
         if (courseTeacherFragment == null) {
             courseTeacherFragment = CourseTeacherFragment.newInstance();
-            fragmentTransaction.add(R.id.fl_main_fragment, courseTeacherFragment, TEACHER_COURSE_FRAGMENT);
+            fragmentTransaction.replace(R.id.fl_main_fragment, courseTeacherFragment, TEACHER_COURSE_FRAGMENT);
         } else {
             fragmentTransaction.replace(R.id.fl_main_fragment, courseTeacherFragment, TEACHER_COURSE_FRAGMENT);
         }
