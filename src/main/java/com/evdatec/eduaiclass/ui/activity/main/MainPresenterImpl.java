@@ -15,6 +15,7 @@ import com.evdatec.library_base.network.IPostFactory;
 import com.evdatec.library_base.network.RetrofitManager;
 import com.evdatec.library_base.util.MLog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -93,7 +94,7 @@ public class MainPresenterImpl extends BasePresenterImp<MainContract.MainView> i
                             NewUserInfo.getInstance().getUserId() + UUID.randomUUID(),
                             mqttInfo.getClientPwd(),
                             mqttInfo.getPreTopic());
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
