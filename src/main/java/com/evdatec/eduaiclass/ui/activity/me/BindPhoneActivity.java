@@ -163,6 +163,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenterImpl> i
                 msg = "\u7ed1\u5b9a\u624b\u673a\u53f7\u5931\u8d25";
             }
             tvWarning.setText(msg);
+            tvWarning.setVisibility(View.VISIBLE);
             ToastManager.showShort(msg);
         }
     }
@@ -185,6 +186,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenterImpl> i
             return;
         }
         if(mPresenter != null){
+            isRequesting = true;
             mPresenter.requestBindPhone(verifyCode,phoneNumber,NewUserInfo.getInstance().getToken(),"BindPhoneActivity");
         }
     }
