@@ -76,6 +76,9 @@ public class HeaderPhotoPresenterImpl extends BasePresenterImp<HeaderPhotoContra
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.handleAvatarResult(false, "请求失败");
+                    }
                 }
             }
 
