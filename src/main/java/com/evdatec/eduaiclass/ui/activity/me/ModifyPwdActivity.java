@@ -220,6 +220,9 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenterImpl> i
     }
 
     private void modify() {
+        if (isRequesting) {
+            return;
+        }
         if (typeMode == 1) {
             String old = edtPwd1.getText().toString().trim();
             String new1 = edtPwd2.getText().toString().trim();
@@ -304,6 +307,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenterImpl> i
             if (!TextUtils.isEmpty(msg)) {
                 error_msg = msg;
             }
+            tvWarning.setVisibility(View.VISIBLE);
             tvWarning.setText(error_msg);
             ToastManager.showShort(error_msg);
         }
