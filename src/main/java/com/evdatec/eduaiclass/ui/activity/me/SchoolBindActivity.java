@@ -158,6 +158,8 @@ public class SchoolBindActivity extends BaseMvpActivity<BindSchoolPresenterImpl>
     }
 
     private void submit() {
+        if(isRequest)
+            return;
         String inviteCode = edtCode.getText().toString().trim();
         String username = edtName.getText().toString().trim();
         String userAccount = edtAccount.getText().toString().trim();
