@@ -194,6 +194,7 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
                     filterType = type;
                     if (filterBean == null) resetPostBean();
                     videoBeans = new ArrayList<>();
+                    adapter.refreshData(videoBeans);
                     filterBean.setPage(1);
                     filterBean.setType(type);
                     requestTeacherVideos();
@@ -272,6 +273,7 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
                 // Pull-to-refresh drops the list and clears keyword, type filter and page. The
                 // publish tab is kept.
                 videoBeans = new ArrayList<>();
+                adapter.refreshData(videoBeans);
                 edtSearch.setText("");
                 resetPostBean();
                 requestTeacherVideos();
@@ -297,6 +299,7 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
                         if (filterBean == null) resetPostBean();
                         filterBean.setPage(1);
                         videoBeans = new ArrayList<>();
+                        adapter.refreshData(videoBeans);
                         String word = edtSearch.getText().toString().trim();
                         filterBean.setKeyword(word);
                         requestTeacherVideos();
@@ -391,6 +394,7 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
                 }
             }
         } else {
+            if (filterBean.getPage() > 1) filterBean.setPage(filterBean.getPage() - 1);
             ToastManager.showShort(TextUtils.isEmpty(msg) ? "获取点播数据失败" : msg);
         }
     }
