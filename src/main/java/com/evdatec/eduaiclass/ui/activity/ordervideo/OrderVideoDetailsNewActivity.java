@@ -268,6 +268,7 @@ public class OrderVideoDetailsNewActivity extends VideoBaseMvpActivity<OVideoPre
                 // Flipping to "2" makes the next tap send an unlike.
                 detailBean.setFavoriteStatus("2");
                 tvFavorite.setTextColor(Color.parseColor("#0089ff"));
+                ivFavorite.setImageResource(R.mipmap.icon_favorite);
             }
         } else {
             ToastManager.showShort(TextUtils.isEmpty(message) ? "点赞失败" : message);
@@ -282,6 +283,7 @@ public class OrderVideoDetailsNewActivity extends VideoBaseMvpActivity<OVideoPre
                 // Flipping to "1" makes the next tap send a like.
                 detailBean.setFavoriteStatus("1");
                 tvFavorite.setTextColor(Color.parseColor("#999999"));
+                ivFavorite.setImageResource(R.mipmap.icon_unfavorite);
             }
         } else {
             ToastManager.showShort(TextUtils.isEmpty(message) ? "取消点赞失败" : message);
