@@ -61,6 +61,7 @@ public class OrderVideoTeacherActivity extends BaseMvpActivity<OVideoTPresenterI
     OrderVideoPostBean postBean = new OrderVideoPostBean(); //请求参数集合
     SimpleNotifyDialog dialog;
     boolean isRequesting = false; //防止短时间重复多次发送数据
+    boolean pendingReload = false; //请求中又重置了参数，返回后重新请求
     final String TAG = "OrderVideoFragment";
 
 
@@ -108,6 +109,10 @@ public class OrderVideoTeacherActivity extends BaseMvpActivity<OVideoTPresenterI
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (isRequesting) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // The page is advanced before the request. afterGerVideoList rolls it back when
                 // the page comes back empty or fails.
                 int page = postBean.getPage();
@@ -216,6 +221,7 @@ public class OrderVideoTeacherActivity extends BaseMvpActivity<OVideoTPresenterI
         // isRequesting is cleared only in afterGerVideoList. Every request has to be answered
         // there, or refresh, paging and search stay blocked.
         if (isRequesting) {
+            pendingReload = true;
             return;
         }
         isRequesting = true;
@@ -277,6 +283,11 @@ public class OrderVideoTeacherActivity extends BaseMvpActivity<OVideoTPresenterI
     public void afterGerVideoList(boolean isSucessed, String message, ArrayList<OrderVideoBean> videoBeans, int pageline) {
         // Cleared first, so the next request is allowed whatever the outcome.
         isRequesting = false;
+        if (pendingReload) {
+            pendingReload = false;
+            requestOrderVideos();
+            return;
+        }
         stopLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
