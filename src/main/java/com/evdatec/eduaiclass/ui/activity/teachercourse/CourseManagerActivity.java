@@ -192,14 +192,21 @@ public class CourseManagerActivity extends BaseMvpActivity<CourseManagerPresente
             courseClassRenameDialog = new CourseClassRenameDialog(activity, new CourseClassRenameDialog.OnCourseClassRenameDialogCallBack() {
                 @Override
                 public void onSureClick(String name, int renameType, VirtualClassVOSBean classVOSBean1) {
-                    // The new name is written into the local bean first. The whole course is then
-                    // re-sent with an empty class name, so getRequestBody adds no new-class entry.
+                    // The new name is written into the local bean only while the request body is
+                    // built, then the old name is restored; a successful save refetches the course.
+                    // The whole course is re-sent with an empty class name, so getRequestBody adds
+                    // no new-class entry.
                     if (renameType == 1 && classVOSBean1 != null) {
+                        String oldName = classVOSBean1.getClassName();
                         classVOSBean1.setClassName(name);
+                        manageCourse("", renameType);
+                        classVOSBean1.setClassName(oldName);
                     } else {
+                        String oldName = mCourseBean.getCourseName();
                         mCourseBean.setCourseName(name);
+                        manageCourse("", renameType);
+                        mCourseBean.setCourseName(oldName);
                     }
-                    manageCourse("", renameType);
                 }
             });
         }
