@@ -53,6 +53,8 @@ public class CourseManagerPresenterImpl extends BasePresenterImp<CourseManagerAc
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (mView != null)
+                                    mView.afterCourseManager(false, "请求失败，返回数据有误", null);
                                 return;
                             }
                             // string() reads and closes the body, so the text is kept in result
@@ -129,6 +131,8 @@ public class CourseManagerPresenterImpl extends BasePresenterImp<CourseManagerAc
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (mView != null)
+                                    mView.afterCourseDelete(false, "请求失败，返回数据有误");
                                 return;
                             }
                             String result = body.string();
@@ -186,6 +190,8 @@ public class CourseManagerPresenterImpl extends BasePresenterImp<CourseManagerAc
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (mView != null)
+                                    mView.afterClassDelete(false, "请求失败，返回数据有误", classPosition);
                                 return;
                             }
                             String result = body.string();
@@ -239,6 +245,8 @@ public class CourseManagerPresenterImpl extends BasePresenterImp<CourseManagerAc
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (mView != null)
+                                    mView.afterGetCourseAndVSClass(false, "请求失败，返回数据有误", null);
                                 return;
                             }
                             String result = body.string();
