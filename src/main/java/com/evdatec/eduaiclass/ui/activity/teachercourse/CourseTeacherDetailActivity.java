@@ -123,7 +123,7 @@ public class CourseTeacherDetailActivity extends BaseActivity {
         daoxueyuxiFragment = (DaoxueyuxiFragment) fragmentManager.findFragmentByTag(DAOXUEYUXI);
         if (daoxueyuxiFragment == null) {
             daoxueyuxiFragment = DaoxueyuxiFragment.newInstance(courseId, classId);
-            tx.add(R.id.fl_fragment_container, daoxueyuxiFragment, DAOXUEYUXI);
+            tx.replace(R.id.fl_fragment_container, daoxueyuxiFragment, DAOXUEYUXI);
         } else {
             tx.replace(R.id.fl_fragment_container, daoxueyuxiFragment, DAOXUEYUXI);
         }
@@ -138,7 +138,7 @@ public class CourseTeacherDetailActivity extends BaseActivity {
         ketangjiluFragment = (KetangjiluFragment) fragmentManager.findFragmentByTag(KETANGJILU);
         if (ketangjiluFragment == null) {
             ketangjiluFragment = KetangjiluFragment.newInstance(courseId, classId);
-            tx.add(R.id.fl_fragment_container, ketangjiluFragment, KETANGJILU);
+            tx.replace(R.id.fl_fragment_container, ketangjiluFragment, KETANGJILU);
         } else {
             tx.replace(R.id.fl_fragment_container, ketangjiluFragment, KETANGJILU);
         }
