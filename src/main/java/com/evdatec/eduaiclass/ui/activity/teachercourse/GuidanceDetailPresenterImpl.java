@@ -43,10 +43,13 @@ public class GuidanceDetailPresenterImpl extends BasePresenterImp<GuidanceDetail
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // A null body, which Retrofit gives for non-2xx responses, returns without any
-                    // view callback, so the screen gets no success or error signal in that case.
-                    if (body == null)
+                    // A null body, which Retrofit gives for non-2xx responses, is reported to the
+                    // view as a failed request.
+                    if (body == null) {
+                        if (mView != null)
+                            mView.afterGuidanceDetail(false, "请求失败，返回数据有误", null);
                         return;
+                    }
                     // string() reads and closes the stream, so the body can be read only once.
                     String result = body.string();
                     MLog.i(TAG, "获取导学详情_onResponse: " + result);
@@ -103,8 +106,11 @@ public class GuidanceDetailPresenterImpl extends BasePresenterImp<GuidanceDetail
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    if (body == null)
+                    if (body == null) {
+                        if (mView != null)
+                            mView.afterGuidanceQuestion(false, "请求失败，返回数据有误", null);
                         return;
+                    }
                     String result = body.string();
                     MLog.i(TAG, "问答_onResponse: " + result);
                     JSONObject jsonObject = new JSONObject(result);
