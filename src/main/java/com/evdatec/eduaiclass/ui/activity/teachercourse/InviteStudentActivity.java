@@ -154,6 +154,7 @@ public class InviteStudentActivity extends BaseMvpActivity<InviteStudentPresente
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                ToastUtil.init().showMessage(activity, "分享图片下载失败，请稍后重试");
             }
 
             @Override
