@@ -40,10 +40,12 @@ public class InviteStudentPresenterImpl extends BasePresenterImp<InviteStudentAc
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // A null body ends without a callback, so the QR image and invite code simply
-                    // stay empty.
-                    if (body == null)
+                    // A null body is reported to the view as a failed request.
+                    if (body == null) {
+                        if (mView != null)
+                            mView.afterVitrualClassGetIncludeBase64(false, "请求失败，返回数据有误", null);
                         return;
+                    }
                     String result = body.string();
                     Log.i(TAG, "获取班级详情(包含二维码图片base64)_onResponse: " + result);
                     JSONObject jsonObject = new JSONObject(result);
