@@ -75,6 +75,8 @@ public class TeacherAnswerActivity extends BaseMvpActivity<TeacherAnswerPresente
     @BindView(R.id.iv_have_select_image)
     ImageView iv_have_select_image;//已选择图片
     private File answerImage;
+    // Set once the teacher picks or removes an image, so a late download does not replace it.
+    private boolean answerImageChangedByUser = false;
     @BindView(R.id.tv_commit)
     TextView tv_commit;//提交
 
@@ -145,7 +147,7 @@ public class TeacherAnswerActivity extends BaseMvpActivity<TeacherAnswerPresente
         guidanceName = getIntent().getStringExtra("guidanceName");
         teacherQuestionBean = (TeacherQuestionBean) getIntent().getSerializableExtra("teacherQuestionBean");
         tv_title.setText(guidanceName);
-        tv_question.setText("Q：" + teacherQuestionBean.getQuestion());
+        tv_question.setText("Q：" + (teacherQuestionBean.getQuestion() == null ? "" : teacherQuestionBean.getQuestion()));
         final String questionImgPath = teacherQuestionBean.getQuestionImgPath();
         // The question image is hidden when there is no path, and its click handler then returns
         // early.
@@ -224,12 +226,18 @@ public class TeacherAnswerActivity extends BaseMvpActivity<TeacherAnswerPresente
             @Override
             public void onSuccess(final Response<File> response) {
                 MLog.i("download_file", "onSuccess: " + response.body());
+                if (answerImageChangedByUser) {
+                    return;
+                }
                 setAnswerImageEmpty(response.body());
             }
 
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                if (answerImageChangedByUser) {
+                    return;
+                }
                 setAnswerImageEmpty(null);
             }
 
@@ -276,6 +284,7 @@ public class TeacherAnswerActivity extends BaseMvpActivity<TeacherAnswerPresente
                 break;
             case R.id.iv_del_image:
                 // Removing the image counts as a change and enables submit.
+                answerImageChangedByUser = true;
                 setAnswerImageEmpty(null);
                 setButtonClick(true);
                 break;
@@ -333,6 +342,7 @@ public class TeacherAnswerActivity extends BaseMvpActivity<TeacherAnswerPresente
             // image.
             ArrayList<String> result = data.getStringArrayListExtra("extra_result_selection_path");
             if (result != null && result.size() > 0) {
+                answerImageChangedByUser = true;
                 setAnswerImageEmpty(new File(result.get(0)));
                 setButtonClick(true);
             }
