@@ -106,9 +106,12 @@ public class TeacherAnswerPresenterImpl extends BasePresenterImp<TeacherAnswerAc
                 try {
                     ResponseBody body = response.body();
                     // Retrofit gives a null body for unsuccessful responses. In that case the view
-                    // is never called.
-                    if (body == null)
+                    // is told the request failed.
+                    if (body == null) {
+                        if (mView != null)
+                            mView.afterGetAnswer(false, "请求失败，请检查账号信息");
                         return;
+                    }
                     // The body can be read once, and a read failure lands in the IOException
                     // branch.
                     String jsonStr = body.string();
