@@ -58,9 +58,11 @@ public class TeacherCreateCoursePresenterImpl extends BasePresenterImp<TeacherCr
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // A missing body ends here without calling the view, so the screen stays as it
-                    // was.
+                    // A missing body is reported to the view as a failed request.
                     if (body == null) {
+                        if (mView != null) {
+                            mView.afterCourseSave(false, "请求失败，返回数据有误", null);
+                        }
                         return;
                     }
                     // body.string() can be read only once and may throw IOException, which is
