@@ -162,6 +162,8 @@ public class TeacherBookLivesActivity extends BaseMvpActivity<TeacherBookLivesPr
                     bookLiveBeans.add(bookLiveBeanArrayList.get(i));
                 }
                 adapter.refreshData(bookLiveBeans);
+                refreshLayout.setVisibility(View.VISIBLE);
+                llNocontent.setVisibility(View.GONE);
             } else {
                 // An empty result replaces the list with the no-content view.
                 refreshLayout.setVisibility(View.GONE);
