@@ -60,7 +60,7 @@ public class TeacherBookLivesPresenterImpl extends BasePresenterImp<TeacherBookL
           ArrayList<BookLiveBean> bookLiveBeans = new ArrayList<>();
 
           if (code == 0) {
-            if (!result.has("data") || !result.isNull("data")) {
+            if (result.has("data") && !result.isNull("data")) {
               JSONArray data = result.getJSONArray("data");
               if (data != null && data.length() > 0) {
                 for (int i = 0; i < data.length(); i++) {
