@@ -40,7 +40,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -253,8 +253,7 @@ public class TeacherLiveBookDetailActivity extends BaseMvpActivity<TeacherLiveBo
         // From Android Q the image goes in through a MediaStore insert with empty ContentValues,
         // then is written through the returned URI.
         Uri insertUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        try {
-            OutputStream outputStream = getContentResolver().openOutputStream(insertUri,"rw");
+        try (OutputStream outputStream = getContentResolver().openOutputStream(insertUri,"rw")) {
             // The image is re-encoded as JPEG at quality 100, whatever its downloaded format.
             if (bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                 ToastManager.showShort("保存成功");
@@ -263,7 +262,7 @@ public class TeacherLiveBookDetailActivity extends BaseMvpActivity<TeacherLiveBo
                 ToastManager.showShort("保存失败");
                 Log.e("保存失败", "fail");
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
