@@ -68,7 +68,7 @@ public class TeacherLiveBookDetailPresenterImpl extends BasePresenterImp<Teacher
                         BookLiveDetailBean liveDetailBean = null;
                         // When data is JSON null, the bean stays null and success is still
                         // reported, so the view must accept a null bean.
-                        if (!jsonObject.has("data") || !jsonObject.isNull("data")) {
+                        if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                             JSONObject dataObj = jsonObject.getJSONObject("data");
                             liveDetailBean = JSON.parseObject(dataObj.toString(), BookLiveDetailBean.class);
                         }
