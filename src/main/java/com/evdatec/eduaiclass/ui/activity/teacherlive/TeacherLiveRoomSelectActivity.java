@@ -255,7 +255,9 @@ public class TeacherLiveRoomSelectActivity extends BaseMvpActivity<TeacherLiveRo
                 llNocontent.setVisibility(View.VISIBLE);
             }
         } else {
-            // On failure the list and view visibility are left as they were.
+            // On failure the shown list is cleared to match roomBeans; view visibility is left as it was.
+            adapter.refreshData(roomBeans);
+            adapter.setSelectPosition(-1);
             ToastManager.showShort(TextUtils.isEmpty(content) ? "获取教室数据失败" : content);
         }
     }
