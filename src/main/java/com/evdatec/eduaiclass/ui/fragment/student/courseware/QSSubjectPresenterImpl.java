@@ -52,8 +52,7 @@ public class QSSubjectPresenterImpl extends BasePresenterImp<QSSubjectContract.Q
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // Any read or parse error is only printed, so the view gets no callback for
-                    // it.
+                    // Any read or parse error is printed and reported to the view as a failure.
                     try {
                         String result = response.body().string();
                         JSONObject json = new JSONObject(result);
@@ -73,6 +72,9 @@ public class QSSubjectPresenterImpl extends BasePresenterImp<QSSubjectContract.Q
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.afterPostPhoto(false, "请求失败");
+                        }
                     }
                 }
 
