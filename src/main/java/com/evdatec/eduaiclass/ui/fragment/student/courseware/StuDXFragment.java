@@ -131,8 +131,9 @@ public class StuDXFragment extends BaseMvpFragment<StuDxPresenterImpl> implement
                 courseWareListAdapter.refreshData(dxBeans);
             }
         } else {
-            // On failure only a toast is shown. Visibility and the data already displayed stay as
-            // they were.
+            // On failure the refresh is ended and a toast is shown. Visibility and the data already
+            // displayed stay as they were.
+            refresh_layout.finishRefresh(false);
             ToastUtil.init().showMessage(mContext, msg);
         }
     }
