@@ -63,19 +63,9 @@ public class StuExamObjectiveFragment extends Fragment {
      */
     public void setObjectiveBean(ExamObjectiveBean bean){
         this.objectiveBean = bean;
-        if (gvObjective != null){
-            adapter = new ExamObjectiveAdapter(objectiveBean,getContext(), enable,getValues());
-            // Column count follows the question type: 1 for type 4, 2 for type 3, 4 for all
-            // others. Keep this in step with initWidget.
-            columnNum =4;
-            if (bean.getType()==4){
-                columnNum=1;
-            }
-            if (bean.getType()==3){
-                columnNum=2;
-            }
-            gvObjective.setNumColumns(columnNum);
-            gvObjective.setAdapter(adapter);
+        if (getView() != null){
+            // Rebuild the grid, the right-answer panel and the marking from the new bean.
+            initWidget(getView());
         }
     }
 
