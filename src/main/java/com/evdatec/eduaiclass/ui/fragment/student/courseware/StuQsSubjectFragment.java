@@ -332,6 +332,7 @@ public class StuQsSubjectFragment extends BaseMvpFragment<QSSubjectPresenterImpl
                         dialog.setTitleMsg(getResources().getString(R.string.subject_camera_to_edit));
                         dialog.show();
                     } else {
+                        answerBean.setPhoto(false);
                         ivKeyboard.setSelected(true);
                         ivCamera.setSelected(false);
                         rlHasPhoto.setVisibility(View.GONE);
@@ -459,7 +460,7 @@ public class StuQsSubjectFragment extends BaseMvpFragment<QSSubjectPresenterImpl
         }
         // The file name comes from the current time to the second, so two captures in the same
         // second share a name and the later one overwrites the earlier.
-        String mFileName = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(System.currentTimeMillis()) + ".jpg";
+        String mFileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(System.currentTimeMillis()) + ".jpg";
         String mPath = destPath + "/" + mFileName;
         File imgFile = new File(mPath);
         picSaveFilePath = mPath;
@@ -521,7 +522,7 @@ public class StuQsSubjectFragment extends BaseMvpFragment<QSSubjectPresenterImpl
         if (!pFile.exists()) {
             pFile.mkdirs();
         }
-        String mFileName = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(System.currentTimeMillis()) + ".jpg";
+        String mFileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(System.currentTimeMillis()) + ".jpg";
         String mPath = destPath + "/" + mFileName;
         File imgFile = new File(mPath);
         tempFilePath = mPath;
