@@ -376,7 +376,8 @@ public class StuCourseListFragment extends BaseMvpFragment<StuCourseLsPresenterI
         }
         //显示控制
         llNocontent.setVisibility(View.GONE);
-        if (allCourseBean.getCourseList() == null || allCourseBean.getCourseList().size() <= 0) {
+        if ((allCourseBean.getCourseList() == null || allCourseBean.getCourseList().size() <= 0)
+                && (allCourseBean.getCourseOnCourseList() == null || allCourseBean.getCourseOnCourseList().size() <= 0)) {
             llNocontent.setVisibility(View.VISIBLE);
         } else {
             llNocontent.setVisibility(View.GONE);
