@@ -104,7 +104,7 @@ public class StuLiveListFragment extends BaseMvpFragment<StuLivePresenterImpl> i
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A new list replaces the old one instead of clearing it. The adapter keeps
-                // showing its previous list until a non-empty result passes the new list through
+                // showing its previous list until a successful result passes the new list through
                 // setLiveRoomBeans.
                 liveRoomBeans = new ArrayList<>();
                 mPresenter.getStuLiveRooms(NewUserInfo.getInstance().getToken(), 1);
@@ -154,7 +154,10 @@ public class StuLiveListFragment extends BaseMvpFragment<StuLivePresenterImpl> i
             } else {
                 if (curPage > 1)
                     curPage--;
-                else llNocontent.setVisibility(View.VISIBLE);
+                else {
+                    llNocontent.setVisibility(View.VISIBLE);
+                    adapter.setLiveRoomBeans(liveRoomBeans);
+                }
 
             }
         } else {
