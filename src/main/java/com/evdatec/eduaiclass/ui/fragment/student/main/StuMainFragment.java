@@ -145,7 +145,7 @@ public class StuMainFragment extends BaseMvpFragment<StuMainPresenterImpl> imple
 
     /**
      * Extracts a code from scanned or typed text. "a?lessonCode=123&t=1" keeps the text from index
-     * 13 up to the last '&' at 16, giving "123"; with no '&' after the code, up to the end. For "inviteCode=" everything after the key is
+     * 13 up to the first '&' after it at 16, giving "123"; with no '&' after the code, up to the end. For "inviteCode=" everything after the key is
      * kept. Text with "?uuid=" opens the login prompt instead.
      */
     private void naviWithCode(String codeStr, boolean isScanCode) {
@@ -156,7 +156,7 @@ public class StuMainFragment extends BaseMvpFragment<StuMainPresenterImpl> imple
         if (codeStr.contains("lessonCode=")) {
             if (codeStr.contains("lessonCode=") && (codeStr.lastIndexOf("lessonCode=") < codeStr.length() - 1)) {
                 int beginIndex = codeStr.lastIndexOf("lessonCode=") + "lessonCode=".length();
-                int endIndex = codeStr.lastIndexOf("&");
+                int endIndex = codeStr.indexOf("&", beginIndex);
                 codeStr = codeStr.substring(beginIndex, endIndex < beginIndex ? codeStr.length() : endIndex).trim();
                 isLegalCode = true;
             }
@@ -381,7 +381,7 @@ public class StuMainFragment extends BaseMvpFragment<StuMainPresenterImpl> imple
                 stuLiveListFragment = (StuLiveListFragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag);
                 if (stuLiveListFragment == null) {
                     stuLiveListFragment = StuLiveListFragment.newInstance();
-                    ft.add(R.id.fl_list, stuLiveListFragment, TAG_STU_LIST);
+                    ft.replace(R.id.fl_list, stuLiveListFragment, TAG_STU_LIST);
                 } else {
                     ft.remove(stuLiveListFragment);
                     stuLiveListFragment = StuLiveListFragment.newInstance();
