@@ -478,6 +478,7 @@ public class MeFragment extends BaseMvpFragment<MePresenterImpl> implements MeCo
                 bindSchoolDialog.setWarning();
             }
             if (!TextUtils.isEmpty(msg)) {
+                ToastManager.showShort(msg);
             }
         }
     }
@@ -511,9 +512,8 @@ public class MeFragment extends BaseMvpFragment<MePresenterImpl> implements MeCo
         } else {
             if (TextUtils.isEmpty(msg))
                 msg = "获取视频管理信息失败";
-            if (modifyNameDialog != null) {
-                modifyNameDialog.setTvWarning(msg);
-            }
+            setVideoStatics(null);
+            ToastManager.showShort(msg);
         }
     }
 }
