@@ -62,6 +62,7 @@ public class OrderVideoFragment extends BaseMvpFragment<OrderVideoPresenterImpl>
      * dropped until the current one reports back.
      */
     boolean isRequesting = false;
+    boolean pendingReload = false; //请求中又重置了参数，返回后重新请求
     final String TAG = "OrderVideoFragment";
     public static OrderVideoFragment newInstance() {
 
@@ -111,6 +112,10 @@ public class OrderVideoFragment extends BaseMvpFragment<OrderVideoPresenterImpl>
                 // The page is advanced before the request. afterGerVideoList steps it back on an
                 // empty or failed reply. For example, page 3 comes back empty, so the page returns
                 // to 2 and the next load-more asks for 3 again.
+                if(isRequesting){
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 int page = postBean.getPage();
                 postBean.setPage(page+1);
                 requestOrderVideos();
@@ -171,6 +176,11 @@ public class OrderVideoFragment extends BaseMvpFragment<OrderVideoPresenterImpl>
     @Override
     public void afterGerVideoList(boolean isSuccess, String msg, ArrayList<OrderVideoBean> videoBeans, int page) {
         isRequesting = false;
+        if(pendingReload){
+            pendingReload = false;
+            requestOrderVideos();
+            return;
+        }
         stopLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -226,7 +236,10 @@ public class OrderVideoFragment extends BaseMvpFragment<OrderVideoPresenterImpl>
     private void requestOrderVideos(){
         // The loading spinner starts only for a request that is actually sent.
         if(mPresenter==null)return;
-        if(isRequesting)return;
+        if(isRequesting){
+            pendingReload = true;
+            return;
+        }
         isRequesting = true;
         startLoading();
         mPresenter.getVideoList(postBean,NewUserInfo.getInstance().getToken(),"OrderVideoFragment");
