@@ -51,8 +51,11 @@ public class CourseTeacherPresenterImpl extends BasePresenterImp<CourseTeacherFr
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody responseBody = response.body();
-                    if(responseBody == null)
+                    if(responseBody == null) {
+                        if(mView != null)
+                            mView.afterGetTeacherListMyCourse(false, "请求失败，返回数据有误", new ArrayList<>());
                         return;
+                    }
 
                     // string() consumes the body, so it is read once and kept in jsonStr.
                     String jsonStr = responseBody.string();
