@@ -390,6 +390,8 @@ public class DaoxueyuxiFragment extends BaseMvpFragment<DaoxueyuxiPresenterImpl>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissmissUploadStatusDialog();
+                    ToastUtil.init().showMessage(mContext, "文件上传失败");
                 }
             }
 
@@ -448,6 +450,8 @@ public class DaoxueyuxiFragment extends BaseMvpFragment<DaoxueyuxiPresenterImpl>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissmissUploadStatusDialog();
+                    ToastUtil.init().showMessage(mContext, "上传失败");
                 }
             }
 
