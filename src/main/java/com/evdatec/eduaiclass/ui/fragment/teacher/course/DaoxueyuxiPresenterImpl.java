@@ -25,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for the guidance list: no request is sent without a view, and every outcome except a
- * null response body ends in one afterGetGuidanceList or afterGuidanceDelete call.
+ * Presenter for the guidance list: no request is sent without a view, and every outcome ends in
+ * one afterGetGuidanceList or afterGuidanceDelete call.
  */
 public class DaoxueyuxiPresenterImpl extends BasePresenterImp<DaoxueyuxiFragment> implements DaoxueyuxiContract.DaoxueyuxiPresenter<DaoxueyuxiFragment> {
 
@@ -47,9 +47,9 @@ public class DaoxueyuxiPresenterImpl extends BasePresenterImp<DaoxueyuxiFragment
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             ResponseBody body = response.body();
-                            // A null body returns quietly, so the view gets no callback for this
-                            // request.
+                            // A null body is reported to the view as a failure for this request.
                             if (body == null) {
+                                if (null !=mView) mView.afterGetGuidanceList(false,  "请求失败，返回数据有误", new ArrayList<DaoxueyuxiBean>());
                                 return;
                             }
                             String string = body.string();
@@ -120,6 +120,8 @@ public class DaoxueyuxiPresenterImpl extends BasePresenterImp<DaoxueyuxiFragment
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (null !=mView) mView.afterGuidanceDelete(false,
+                                        "删除失败",position);
                                 return;
                             }
                             String string = body.string();
