@@ -44,9 +44,10 @@ public class KetangjiluPresenterImpl extends BasePresenterImp<KetangjiluFragment
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             ResponseBody body = response.body();
-                            // A null body ends here with no view callback, so the fragment's
-                            // refresh indicator is not stopped.
+                            // A null body (error status) is reported to the view as a failure
+                            // with an empty list.
                             if (body == null) {
+                                if (null !=mView) mView.afterListLessonRecord(false,  "请求失败，返回数据有误", new ArrayList<CourseRecordBean>());
                                 return;
                             }
                             String string = body.string();
