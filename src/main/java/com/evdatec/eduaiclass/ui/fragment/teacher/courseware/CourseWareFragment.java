@@ -273,6 +273,7 @@ public class CourseWareFragment extends BaseMvpFragment<CourseWarePresenterImpl>
                 if (filtrateDialog != null) {
                     preSelectType = filtrateDialog.getSelectType();
                 }
+                mType = "";
                 //未选状态
                 tv_filtrate.setTextColor(Color.parseColor("#666666"));
                 tv_filtrate.setText("筛选");
@@ -545,6 +546,8 @@ public class CourseWareFragment extends BaseMvpFragment<CourseWarePresenterImpl>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissmissUploadStatusDialog();
+                    ToastUtil.init().showMessage(mContext, "文件上传失败");
                 }
             }
 
@@ -616,6 +619,8 @@ public class CourseWareFragment extends BaseMvpFragment<CourseWarePresenterImpl>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissmissUploadStatusDialog();
+                    ToastUtil.init().showMessage(mContext, "上传失败");
                 }
             }
 
