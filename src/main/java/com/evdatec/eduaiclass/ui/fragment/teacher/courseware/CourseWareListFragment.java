@@ -368,6 +368,12 @@ public class CourseWareListFragment extends BaseMvpFragment<CourseWareListPresen
                 courseWareListAdapter.refreshData(dataList);
             }
         } else {
+            if (isRefresh) {
+                refresh_layout.finishRefresh(false);
+            } else {
+                page--;
+                refresh_layout.finishLoadMore(false);
+            }
             ToastUtil.init().showMessage(mContext, msg);
         }
     }
@@ -459,6 +465,7 @@ public class CourseWareListFragment extends BaseMvpFragment<CourseWareListPresen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    publishError();
                 }
             }
 
