@@ -69,8 +69,8 @@ public class CourseWareListPresenterImpl extends BasePresenterImp<CourseWareList
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // An empty body ends the call without any callback to the view.
-                    if(body==null)return;
+                    // An empty body is reported to the view as bad data.
+                    if(body==null){if(mView!=null)mView.afterGetCourseWareList(false,"请求失败，返回数据有误",null,0);return;}
                     // string() reads the whole body once. A read failure goes to the IOException
                     // branch.
                     String result = body.string();
@@ -137,7 +137,7 @@ public class CourseWareListPresenterImpl extends BasePresenterImp<CourseWareList
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    if(body==null)return;
+                    if(body==null){if(mView!=null)mView.afterDeleteCourseWare(false,"请求失败，返回数据有误");return;}
                     String result = body.string();
                     Log.i(TAG,"deleteCourseWare_onResponse: "+result);
                     JSONObject jsonObject = new JSONObject(result);
@@ -183,7 +183,7 @@ public class CourseWareListPresenterImpl extends BasePresenterImp<CourseWareList
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    if(body==null)return;
+                    if(body==null){if(mView!=null)mView.afterRenameCourseWare(false,"请求失败，返回数据有误");return;}
                     String result = body.string();
                     Log.i(TAG,"renameCourseWare_onResponse: "+result);
                     JSONObject jsonObject = new JSONObject(result);
@@ -234,7 +234,7 @@ public class CourseWareListPresenterImpl extends BasePresenterImp<CourseWareList
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    if(body==null)return;
+                    if(body==null){if(mView!=null)mView.afterGetTeacherListMyCourse(false,"请求失败，返回数据有误",new ArrayList<TeacherCourseBean>());return;}
                     String result = body.string();
                     Log.i(TAG,"教师下的课程列表_onResponse: "+result);
                     JSONObject jsonObject = new JSONObject(result);
