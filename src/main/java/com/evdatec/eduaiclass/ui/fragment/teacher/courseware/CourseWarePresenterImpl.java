@@ -35,8 +35,8 @@ public class CourseWarePresenterImpl extends BasePresenterImp<CourseWareFragment
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody body = response.body();
-                    // An empty body ends the call without any callback to the view.
-                    if(body==null)return;
+                    // An empty body, as with an HTTP error status, is reported to the view as a failure.
+                    if(body==null){if(mView!=null)mView.afterCreateFolder(false,"文件夹新建失败");return;}
                     String result = body.string();
                     Log.i(TAG,"onResponse: "+result);
                     JSONObject jsonObject = new JSONObject(result);
@@ -48,6 +48,9 @@ public class CourseWarePresenterImpl extends BasePresenterImp<CourseWareFragment
                             // The view may detach during the request, so it is checked again
                             // before reporting.
                             if(mView!=null)mView.afterCreateFolder(true,"文件夹新建成功");
+                            break;
+                        default:
+                            if(mView!=null)mView.afterCreateFolder(false,"文件夹新建失败");
                             break;
                         }
                 } catch (IOException e) {
