@@ -450,20 +450,22 @@ public class HelpUtil {
                         endWeekTotal += 1;
                     }
                 }
-                // sum is the length of the partial weeks at both ends. When it reaches 7, one
-                // whole week is taken off.
+                // sum is the length of the partial weeks at both ends. Each full 7 it holds is
+                // one whole week that is taken off.
                 int sum = 7 - startNum + endNum + 1;
-                if (sum >= 7) {
-                    weeks = weeks - 1;
-                }
+                weeks = weeks - sum / 7;
                 dayCount = ((int) weeks) * timesString.length + startWeekTotal + endWeekTotal;
 
             } else {
-                // Under a week, if the range wraps past Sunday, the span length is reduced by the
-                // number of weekdays not chosen. Otherwise the chosen weekdays between the two
-                // days are counted directly.
+                // Under a week, if the range wraps past Sunday, the chosen weekdays from the start
+                // day to Sunday and from Monday to the end day are counted. Otherwise the chosen
+                // weekdays between the two days are counted directly.
                 if (getDayofWeek(endTime) < getDayofWeek(startTime)) {
-                    dayCount = (7 - getDayofWeek(startTime) + getDayofWeek(endTime) + 1) - (7 - times.split(",").length);
+                    for (String t : times.split(",")) {
+                        if (Integer.parseInt(t) >= getDayofWeek(startTime) || Integer.parseInt(t) <= getDayofWeek(endTime)) {
+                            dayCount += 1;
+                        }
+                    }
                 } else {
                     int startNum = getDayofWeek(startTime);
                     int endNum = getDayofWeek(endTime);
