@@ -100,6 +100,7 @@ public class RenameDialog extends BaseDialog {
                     et_input.setText(editable.toString().substring(0, 30));
                     tv_tips.setText("名称不能超过30个字");
                     tv_tips.setVisibility(View.VISIBLE);
+                    return;
                 } else {
                     tv_tips.setVisibility(View.INVISIBLE);
                 }
