@@ -146,7 +146,7 @@ public class SoundPlayView extends FrameLayout implements View.OnClickListener {
         @Override
         public void run() {
             flag = true;
-            while (flag) {
+            while (flag && !Thread.currentThread().isInterrupted()) {
                 try {
                     if (mediaPlayer != null && mediaPlayer.isPlaying() && mediaPlayer.getCurrentPosition() < mediaPlayer.getDuration()) {
                         Message msg = hander.obtainMessage(0, toTime(mediaPlayer.getCurrentPosition()));
@@ -154,7 +154,7 @@ public class SoundPlayView extends FrameLayout implements View.OnClickListener {
                         try {
                             Thread.sleep(500);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            break;
                         }
                     }
                     if (mediaPlayer != null && !mediaPlayer.isPlaying() && !isPause) {
