@@ -25,6 +25,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
        if (mPresenter != null) {
            mPresenter.detachView();
            mPresenter.destroy();
+           mPresenter = null;
        }
        super.onDestroy();
    }
