@@ -157,7 +157,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
                     return true;
                 } else {
                     ToastUtil.init().showMessage(ivCheck.getContext(), "该格式不支持上传");
-                    return true;
+                    return false;
                 }
             }
         }
