@@ -174,7 +174,7 @@ public class ChapterFragment extends BaseMvpFragment<ChapterContract.ChapterPres
                     selectNode.setSelected(true);
                 }
 
-                ChapterFragment.this.selectNode = selectNode;
+                ChapterFragment.this.selectNode = selectNode.isSelected() ? selectNode : null;
 
                 childAdapter.notifyDataSetChanged();
             }
