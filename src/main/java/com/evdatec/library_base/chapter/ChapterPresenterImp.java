@@ -67,11 +67,17 @@ class ChapterPresenterImp extends BasePresenterImp<ChapterContract.ChapterView> 
                         }
                     }
                 } catch (IOException e) {
-                    // Read or parse failures only print a stack trace. The view is not told, so
-                    // nothing changes on screen.
+                    // Read or parse failures print a stack trace and report a failed result to
+                    // the view.
                     e.printStackTrace();
+                    if(null != mView){
+                        mView.resolveChapter(false,"返回数据异常");
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(null != mView){
+                        mView.resolveChapter(false,"返回数据异常");
+                    }
                 }
 
             }
