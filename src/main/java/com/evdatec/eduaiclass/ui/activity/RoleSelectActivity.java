@@ -188,6 +188,7 @@ public class RoleSelectActivity extends AppCompatActivity {
         // Constant.activities is a shared list. It is cleared whenever this screen is destroyed,
         // including after the success path below has finished entry 0.
         Constant.activities.clear();
+        RetrofitManager.removeCall(activity);
         super.onDestroy();
     }
 
@@ -276,6 +277,9 @@ public class RoleSelectActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastManager.showShort("网络异常，请检查网络连接或配置信息");
                 MLog.e(activity, "requestReverseIdentify:error");
             }
