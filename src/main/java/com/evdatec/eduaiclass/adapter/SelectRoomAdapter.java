@@ -72,7 +72,7 @@ public class SelectRoomAdapter extends BaseAdapter<SelectRoomBean,SelectRoomAdap
             switch (view.getId()){
                 case  R.id.ll_selectroom:
                     // The listener is optional; with null, taps are ignored.
-                    if (lisenter != null){
+                    if (lisenter != null && getAdapterPosition() >= 0){
                         lisenter.onItemClick(list.get(getAdapterPosition()),getAdapterPosition());;
                     }
                     break;
