@@ -109,9 +109,8 @@ public class HeaderPhotoActivity extends BaseMvpActivity<HeaderPhotoPresenterImp
         if (!dir.exists()){
             dir.mkdirs();
         }
-        // The name has one-second resolution on a 12-hour clock. Two crops that map to the same
-        // name overwrite each other.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
+        // The name has one-second resolution. Two crops in the same second overwrite each other.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         String fileName = format.format(System.currentTimeMillis())+".jpg";
         File save = new File(fileDir +"/"+ fileName);
         picSaveFilePath = fileDir + "/" + fileName;
