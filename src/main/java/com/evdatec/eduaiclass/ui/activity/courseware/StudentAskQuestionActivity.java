@@ -238,9 +238,8 @@ public class StudentAskQuestionActivity extends BaseMvpActivity<StudentAskQsPres
         if (!dir.exists())
             dir.mkdirs();
 
-        // hh is the 12-hour field, so 14:05:09 formats as 02-05-09.
         SimpleDateFormat timeStampFormat = new SimpleDateFormat(
-                "yyyy-MM-dd-hh-mm-ss");
+                "yyyy-MM-dd-HH-mm-ss");
 
         String filename = timeStampFormat.format(System.currentTimeMillis()) + ".jpg";
         String filePath = DBPath1 + "/" + filename;
