@@ -113,7 +113,7 @@ public class BindSchoolPresenterImpl extends BasePresenterImp<BindSchoolContract
                         }
                     }
                 }
-                Log.e(activity, "requestBindSchool:"+result);
+                Log.e(activity, "requestBindSchool:" + response.code());
             }
 
             @Override
