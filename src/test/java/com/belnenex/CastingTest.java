@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -173,5 +174,16 @@ public class CastingTest {
         }
         assertArrayEquals(picture, unpacked.toByteArray());
         assertEquals(Integer.valueOf(90), unpackedRotation.get(0));
+
+        // Frames of one and of two packets are complete at their last packet too.
+        assertArrayEquals(new byte[10], frames.get(1));
+        byte[] twoPackets = Arrays.copyOf(picture, 2000);
+        packets.clear();
+        sender.pack(Consts.PACKET_SIZE, 3L, 3L, 90, new byte[Consts.PACKET_SIZE], twoPackets);
+        assertEquals(2, packets.size());
+        for (byte[] packet : packets) {
+            assembler.onPacket("display", packet);
+        }
+        assertArrayEquals(twoPackets, frames.get(2));
     }
 }

@@ -122,6 +122,7 @@ public class ControlScreensTest {
         sent("singal?id=10&comm=1");
         sent("led-panel-update?id=10&cmd=1");
         waitFor(() -> text(environment, R.id.hjjc_tvgb).equals("打开显示屏"));
+        assertEquals("温度：23.8", text(environment, R.id.hjjc_tvwd));
 
         tap(open("前门门磁"), R.id.device45_01);
         sent("door-sensor?id=13&comm=1");

@@ -62,6 +62,11 @@ public class StuExamActivityTest {
         pick(exam, 0, R.id.ll_judge);
         tap(exam, R.id.tv_nextqs);
         waitFor(() -> exam.findViewById(R.id.edt_content) != null);
+        // Switching to the camera and back with no photo taken leaves a typed answer in force.
+        ((TextView) exam.findViewById(R.id.edt_content)).setText("草稿");
+        tap(exam, R.id.iv_camera);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        tap(exam, R.id.iv_keyboard);
         ((TextView) exam.findViewById(R.id.edt_content)).setText("极限为1");
         tap(exam, R.id.tv_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();

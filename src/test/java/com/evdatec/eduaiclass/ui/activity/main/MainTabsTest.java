@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,13 +35,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    /** The fragment on top of the tab area (a first show adds over the one before). */
+    /** The one fragment the tab area shows; a tab's fragment must not lie over another's. */
     private static Class<?> shown(MainActivity main) {
-        Class<?> top = null;
+        List<Class<?>> visible = new ArrayList<>();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) top = f.getClass();
+            if (f.isVisible()) visible.add(f.getClass());
         }
-        return top;
+        assertEquals(visible.toString(), 1, visible.size());
+        return visible.get(0);
     }
 
     @Test
@@ -56,6 +58,8 @@ public class MainTabsTest {
         tap(teacher, R.id.tab_teacher_me);
         assertEquals(MeFragment.class, shown(teacher));
         assertTrue(teacher.findViewById(R.id.tab_teacher_me).isSelected());
+        tap(teacher, R.id.tab_teacher_courseware);
+        assertEquals(CourseWareFragment.class, shown(teacher));
 
         MainActivity student = logInToMain("student01", "stud1234");
         assertEquals(View.GONE, student.findViewById(R.id.ll_teacher_tab).getVisibility());

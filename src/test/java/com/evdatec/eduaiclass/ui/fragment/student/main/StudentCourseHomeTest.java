@@ -36,6 +36,16 @@ public class StudentCourseHomeTest {
     }
 
     @Test
+    public void aJoinLinkWithFurtherParametersJoinsByItsLessonCode() throws Exception {
+        MainActivity main = studentHome();
+        tap(main, R.id.ll_add);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.edt_name)).setText("http://127.0.0.1/join?lessonCode=ENG02&from=app&v=2");
+        click(d.findViewById(R.id.tv_continue));
+        waitFor(() -> !d.isShowing());
+    }
+
+    @Test
     public void emptyOrWrongCodesKeepTheDialogWithAWarning() throws Exception {
         MainActivity main = studentHome();
         tap(main, R.id.ll_add);
