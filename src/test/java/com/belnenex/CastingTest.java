@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.cast.CastReceiver;
 
-/** J51 to J53: the remote-screen viewer, the pen overlay and the frame packets. */
+/** The remote-screen viewer, the pen overlay and the frame packets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CastingTest {

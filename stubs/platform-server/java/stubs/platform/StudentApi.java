@@ -102,7 +102,7 @@ final class StudentApi {
         return u == null ? "" : u.avatarUrl;
     }
 
-    // ---- J18 course home ----
+    // ---- course home ----
 
     /** data{courseList[], courseOnCourseList[]}: the student's classes; those with a lesson going on also in the second list. */
     private Reply myCourses(Req r) throws ApiError {
@@ -146,7 +146,7 @@ final class StudentApi {
         return Reply.ok("加入成功", null);
     }
 
-    // ---- J19 course page ----
+    // ---- course page ----
 
     /** json {courseId, virtualClassId}: the class's guidance items, newest first; read "0" marks one this user has not opened. */
     private Reply guidanceList(Req r) throws ApiError {
@@ -211,7 +211,7 @@ final class StudentApi {
         return data;
     }
 
-    // ---- J20, J21 guidance detail, questions, study log ----
+    // ---- guidance detail, questions, study log ----
 
     /** Guidance material of a class: a served file (fileId) or an address of its own (filePath). */
     static final class Guidance {
@@ -356,7 +356,7 @@ final class StudentApi {
         return Reply.ok(null);
     }
 
-    // ---- J26 live classrooms ----
+    // ---- live classrooms ----
 
     /** ?page&pageLine (token as header): the school's rooms, liveStatus 1 with the lesson on air in it. */
     private Reply liveRooms(Req r) throws ApiError {
@@ -402,7 +402,7 @@ final class StudentApi {
         }
     }
 
-    // ---- J27 on-demand videos (Store.videos; path, date and likes kept here) ----
+    // ---- on-demand videos (Store.videos; path, date and likes kept here) ----
 
     static final class VideoInfo {
         String path = "", cover = "", publishedAt = "";

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Teacher and student on one platform: the teacher's class joined with its invitation code, its
  * guidance asked about and answered, and a lesson of it answered, ended by the console and looked
- * back on (J18-J20, J24, J25, J34, J35).
+ * back on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomRunTest {
@@ -74,7 +74,7 @@ public class ClassroomRunTest {
 
     @Test
     public void aClassRunsFromTeacherToStudentAndBack() throws Exception {
-        // The teacher shows the invitation of a class of his (J34).
+        // The teacher shows the invitation of a class of his.
         CourseTeacherDetailActivity klass = openClass(teacherCourseTab(), "数学分析", "分析三班");
         tap(klass, R.id.iv_student_manager);
         StudentListActivity roster = TeacherSupport.next(klass);
@@ -83,7 +83,7 @@ public class ClassroomRunTest {
         InviteStudentActivity invite = TeacherSupport.next(roster);
         waitFor(() -> text(invite, R.id.tv_yaoqingma).length() > 0);
 
-        // The student joins with its code (J18) and asks about its guidance (J19-J21).
+        // The student joins with its code and asks about its guidance.
         handOver();
         MainActivity student = studentHome();
         tap(student, R.id.ll_add);
@@ -98,7 +98,7 @@ public class ClassroomRunTest {
         tap(ask, R.id.tv_submit);
         waitFor(ask::isFinishing);
 
-        // The teacher finds the student in the roster and answers the question (J34, J35).
+        // The teacher finds the student in the roster and answers the question.
         handOver();
         CourseTeacherDetailActivity again = openClass(teacherCourseTab(), "数学分析", "分析三班");
         tap(again, R.id.iv_student_manager);
@@ -115,13 +115,13 @@ public class ClassroomRunTest {
         tap(answer, R.id.tv_commit);
         waitFor(answer::isFinishing);
 
-        // The student sees the answer (J20).
+        // The student sees the answer.
         handOver();
         MainActivity back = studentHome();
         RecyclerView questions = rows(guidance(back).getWindow().getDecorView(), R.id.rv_question, 1);
         assertTrue(shows(row(questions, QUESTION), "A：一元函数可导与可微等价。"));
 
-        // In a lesson of the class the student answers the teacher's question; the console ends it and the lesson (J24).
+        // In a lesson of the class the student answers the teacher's question; the console ends it and the lesson.
         StudentCourseActivity room = LessonTestSupport.enterRoom(back, "246840", "5004");
         publishUntil("{\"action\":\"askLessonQuestion\",\"data\":{\"lessonQuestionId\":\"lq4\"}}",
                 () -> shadowOf(room).peekNextStartedActivity() != null);
@@ -133,7 +133,7 @@ public class ClassroomRunTest {
         server().publish(LessonTestSupport.topic(), "{\"action\":\"endLessonQuestion\",\"data\":{\"lessonQuestionId\":\"lq4\"}}");
         publishUntil("{\"action\":\"finishLesson\",\"data\":{}}", room::isFinishing);
 
-        // Its review in the class's records: the student's answer A (marked wrong) beside the right one, B (J25).
+        // Its review in the class's records: the student's answer A (marked wrong) beside the right one, B.
         CourseRecordActivity page = coursePage(back);
         tap(page, R.id.ll_ktjl);
         clickIn(row(page.findViewById(R.id.rv_ktjl), "2024-09-09"));

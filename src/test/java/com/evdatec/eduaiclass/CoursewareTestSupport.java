@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The teacher's courseware screens as a person reaches them: helpers shared by the J36-J38 tests. */
+/** The teacher's courseware screens as a person reaches them: helpers shared by the courseware tests. */
 public final class CoursewareTestSupport {
 
     private CoursewareTestSupport() {

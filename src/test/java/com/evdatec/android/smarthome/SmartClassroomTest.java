@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.gateway.CampusGateway;
 
-/** J54: the smart-classroom screen against the gateway stand-in. */
+/** The smart-classroom screen against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartClassroomTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: the chapter picker, hosted by a short example screen, hands back the chosen node. */
+/** The chapter picker, hosted by a short example screen, hands back the chosen node. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterFragmentTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
-/** J49: the shared helpers the screens rest on. */
+/** The shared helpers the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHelpersTest {
 

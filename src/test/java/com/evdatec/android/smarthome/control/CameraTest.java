@@ -36,7 +36,7 @@ import java.util.List;
 
 import stubs.gateway.CampusGateway;
 
-/** J56: the IP camera screen and the stream player. */
+/** The IP camera screen and the stream player. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 

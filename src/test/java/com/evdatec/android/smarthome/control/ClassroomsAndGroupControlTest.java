@@ -36,7 +36,7 @@ import java.util.Map;
 
 import stubs.gateway.CampusGateway;
 
-/** J57 (classroom list) and J58 (building-wide group control), both opened from the settings tab. */
+/** The classroom list and the building-wide group control, both opened from the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomsAndGroupControlTest {
 

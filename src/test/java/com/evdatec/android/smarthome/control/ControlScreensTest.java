@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubs.gateway.CampusGateway;
 
-/** J55: each control screen, opened from the device list, sends its command and shows the answer. */
+/** Each control screen, opened from the device list, sends its command and shows the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlScreensTest {
 

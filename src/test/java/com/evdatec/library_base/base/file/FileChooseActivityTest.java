@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J47: the file picker lists the app folders and hands the chosen files back to its caller. */
+/** The file picker lists the app folders and hands the chosen files back to its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class FileChooseActivityTest {
 

@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J37: a courseware file tapped on the courseware tab opens its preview. */
+/** A courseware file tapped on the courseware tab opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWareDetailActivityTest {
 

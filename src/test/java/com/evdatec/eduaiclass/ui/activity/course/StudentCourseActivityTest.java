@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J22: the in-lesson room, from the student's course home through the lesson's events. */
+/** The in-lesson room, from the student's course home through the lesson's events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StudentCourseActivityTest {

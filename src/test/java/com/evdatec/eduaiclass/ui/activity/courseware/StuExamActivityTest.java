@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J23: the live test the teacher starts in the lesson. */
+/** The live test the teacher starts in the lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class StuExamActivityTest {
 

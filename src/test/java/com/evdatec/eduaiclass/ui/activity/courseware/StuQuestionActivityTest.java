@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the live question the teacher asks in the lesson. */
+/** The live question the teacher asks in the lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class StuQuestionActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import stubs.platform.StudentState;
 
-/** J19 course page, J20 guidance detail, J21 asking with a photo, J25 past lesson, J29 picture viewers. */
+/** Course page, guidance detail, asking with a photo, past lesson, picture viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCoursePageTest {
 
@@ -70,13 +70,13 @@ public class StudentCoursePageTest {
         RecyclerView qs = rows(detail.getWindow().getDecorView(), R.id.rv_question, 1);
         assertNotNull(row(qs, "Q：极限的定义怎么理解？"));
 
-        // J29: the guidance's pages open full screen, once its detail has come
+        // The guidance's pages open full screen, once its detail has come
         waitFor(() -> detail.findViewById(R.id.iv_expand).isShown());
         tap(detail, R.id.iv_expand);
         PreviewImageActivity pages = next(detail, PreviewImageActivity.class);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) pages.findViewById(R.id.view_page)).getAdapter().getCount());
 
-        // J21: ask with a photo
+        // Ask with a photo
         tap(detail, R.id.tv_askqs);
         StudentAskQuestionActivity ask = next(detail, StudentAskQuestionActivity.class);
         tap(ask, R.id.tv_submit);
@@ -96,7 +96,7 @@ public class StudentCoursePageTest {
         assertEquals("提问成功", toastText());
         assertTrue(StudentState.questionPicture(server(), "第二题怎么做？").contains("/files/"));
 
-        // J20: the list shows it again on return; the own unanswered question can be deleted
+        // The list shows it again on return; the own unanswered question can be deleted
         c.pause().resume();
         View mine = row(qs, "Q：第二题怎么做？");
         click(mine.findViewById(R.id.iv_question));

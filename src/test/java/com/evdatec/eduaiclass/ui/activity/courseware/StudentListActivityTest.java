@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J34: a class's roster: rename the class, remove a student, invite by QR code and share it. */
+/** A class's roster: rename the class, remove a student, invite by QR code and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentListActivityTest {
 

@@ -39,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J28: pick and join a discussion group from the room, chat in it, open what others send. */
+/** Pick and join a discussion group from the room, chat in it, open what others send. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupActivityTest {
 

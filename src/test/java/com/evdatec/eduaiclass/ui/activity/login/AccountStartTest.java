@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J03 auto-login, J04 WeChat login, J05 server address, J06 web pages, J07 role select. The WeChat
+ * Auto-login, WeChat login, server address, web pages, role select. The WeChat
  * OpenSDK's classes carry no stack map frames, which a JVM refuses; instrumented by Robolectric they
  * get them.
  */

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J01 and J02. The first test is also the program's start (README): it brings up the platform
+ * The first test is also the program's start (README): it brings up the platform
  * stand-in and broker, opens the launcher pointed at them, saves the screen to target/launcher.png
  * and prints its visible texts.
  */

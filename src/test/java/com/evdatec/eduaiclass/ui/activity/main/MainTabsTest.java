@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J08 tabs by role, J09 the live-lesson channel connected after login. */
+/** Tabs by role, the live-lesson channel connected after login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -54,7 +54,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * J13 bind number, J14 bind phone, J15 avatar, J16 set and change password, J17 school
+ * Bind number, bind phone, avatar, set and change password, school
  * certification, each from the Me tab. (The WeChat OpenSDK needs Robolectric's instrumentation,
  * see AccountStartTest.)
  */

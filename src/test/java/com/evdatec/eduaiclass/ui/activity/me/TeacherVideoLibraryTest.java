@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J40: the teacher's video library from the Me tab: list, filter, search, delete, play, publish. */
+/** The teacher's video library from the Me tab: list, filter, search, delete, play, publish. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherVideoLibraryTest {
 

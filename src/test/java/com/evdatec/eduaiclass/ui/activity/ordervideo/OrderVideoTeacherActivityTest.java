@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: the teacher's on-demand list from the platform tab, and a video's detail: play, like, unpublish. */
+/** The teacher's on-demand list from the platform tab, and a video's detail: play, like, unpublish. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVideoTeacherActivityTest {
 

@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J10 QR scan (album picture decoded for real, camera through the scanner stand-in), J11 scan-to-login. */
+/** QR scan (album picture decoded for real, camera through the scanner stand-in), scan-to-login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: renaming and deleting a course, adding, renaming and deleting its classes. */
+/** Renaming and deleting a course, adding, renaming and deleting its classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseManagerActivityTest {
 

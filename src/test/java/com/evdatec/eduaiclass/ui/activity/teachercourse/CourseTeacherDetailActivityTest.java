@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J33: a class's guidance (list, upload of a document, delete, publish from my courseware) and its lesson records. */
+/** A class's guidance (list, upload of a document, delete, publish from my courseware) and its lesson records. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTeacherDetailActivityTest {
 

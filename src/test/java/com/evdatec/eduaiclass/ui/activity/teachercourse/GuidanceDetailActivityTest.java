@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J35: a student's question on guidance, answered by the teacher with text and a picture. */
+/** A student's question on guidance, answered by the teacher with text and a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceDetailActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J38: from a class's guidance tab, the teacher publishes own courseware to that class. */
+/** From a class's guidance tab, the teacher publishes own courseware to that class. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursewareActivityTest {
 

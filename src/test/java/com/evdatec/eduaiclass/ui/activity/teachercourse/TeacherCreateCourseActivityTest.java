@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: a teacher creates a course with its classes from the course tab. */
+/** A teacher creates a course with its classes from the course tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCreateCourseActivityTest {
 

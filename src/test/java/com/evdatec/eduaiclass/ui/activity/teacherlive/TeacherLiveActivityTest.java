@@ -46,7 +46,7 @@ import java.io.File;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** J42 to J44: live classrooms and their stream, booking a live lesson, my bookings. */
+/** Live classrooms and their stream, booking a live lesson, my bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherLiveActivityTest {
 

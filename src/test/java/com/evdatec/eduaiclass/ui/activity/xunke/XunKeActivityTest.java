@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J45: class patrol from the platform tab: pick a building and a classroom, watch it and its cameras; search. */
+/** Class patrol from the platform tab: pick a building and a classroom, watch it and its cameras; search. */
 @RunWith(RobolectricTestRunner.class)
 public class XunKeActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the student's course home, joining by code. */
+/** The student's course home, joining by code. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCourseHomeTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J12 the Me tab: profile and video statistics, rename, role switch, log out. */
+/** The Me tab: profile and video statistics, rename, role switch, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

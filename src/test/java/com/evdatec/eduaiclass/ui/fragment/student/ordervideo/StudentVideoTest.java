@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26 live classrooms and stream, J27 on-demand videos. */
+/** Live classrooms and stream, on-demand videos. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentVideoTest {
 

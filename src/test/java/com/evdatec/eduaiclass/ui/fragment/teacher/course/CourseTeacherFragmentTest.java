@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the teacher's courses with their classes, and scanning a PC's code to log in there. */
+/** The teacher's courses with their classes, and scanning a PC's code to log in there. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTeacherFragmentTest {
 

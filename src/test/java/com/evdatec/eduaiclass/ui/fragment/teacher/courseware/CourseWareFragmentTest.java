@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J36: the courseware tab, the teacher's default tab after login. */
+/** The courseware tab, the teacher's default tab after login. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWareFragmentTest {
 
@@ -79,13 +79,13 @@ public class CourseWareFragmentTest {
 
         tap(main, R.id.iv_create);
         tapInDialog(R.id.ll_create_fold);
-        typeInDialog("J36资料");
+        typeInDialog("新资料");
         tapInDialog(R.id.tv_sure);
-        tap(waitForRow(main, "J36资料"));
-        assertEquals("J36资料", text(main, R.id.tv_folder_name));
+        tap(waitForRow(main, "新资料"));
+        assertEquals("新资料", text(main, R.id.tv_folder_name));
 
         // A document picked in the file picker.
-        File pdf = file(new File(Environment.getExternalStorageDirectory(), "DingTalk"), "J36第二课.pdf");
+        File pdf = file(new File(Environment.getExternalStorageDirectory(), "DingTalk"), "第二课.pdf");
         tap(main, R.id.iv_create);
         tapInDialog(R.id.ll_wendnag);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -94,7 +94,7 @@ public class CourseWareFragmentTest {
         tap(picker, com.evdatec.library_base.R.id.tv_upload);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitForRow(main, "J36第二课");
+        waitForRow(main, "第二课");
         waitForToast("上传成功");
 
         // A picture picked in the album.

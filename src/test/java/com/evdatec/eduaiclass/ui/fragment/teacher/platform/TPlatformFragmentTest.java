@@ -52,7 +52,7 @@ import java.time.Duration;
 
 import stubs.cast.CastReceiver;
 
-/** J39: the teacher's platform tab opens the screens nothing else opens. */
+/** The teacher's platform tab opens the screens nothing else opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TPlatformFragmentTest {
 
