@@ -122,11 +122,11 @@ public class SoundPlayView extends FrameLayout implements View.OnClickListener {
     SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int paramInt, boolean paramBoolean) {
-            if (paramBoolean) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (fromUser) {
                 // Only user drags seek. The bar runs 0–100, scaled to milliseconds: 50 on a 200000
                 // ms track seeks to 100000.
-                mediaPlayer.seekTo(paramInt * mediaPlayer.getDuration() / 100);
+                mediaPlayer.seekTo(progress * mediaPlayer.getDuration() / 100);
             }
         }
 

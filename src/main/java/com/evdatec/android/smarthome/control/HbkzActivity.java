@@ -47,7 +47,7 @@ public class HbkzActivity extends BaseControlActivity {
 			imageView.setImageResource(R.drawable.device46_on);
 		}
 		button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				// Sends the current state value, not its opposite. The icon changes only when a
 				// status broadcast comes back.
 				controlHB(mStatus);
@@ -81,11 +81,11 @@ public class HbkzActivity extends BaseControlActivity {
 
 	class AirBroadCaster extends BroadcastReceiver {
 		@Override
-		public void onReceive(Context paramContext, Intent paramIntent) {
-			String str = paramIntent.getAction();
+		public void onReceive(Context context, Intent intent) {
+			String str = intent.getAction();
 			if (str.equals("broadcast_air_status")) {
-				str = paramIntent.getStringExtra("status");
-				String url = paramIntent.getStringExtra("murl");
+				str = intent.getStringExtra("status");
+				String url = intent.getStringExtra("murl");
 				// Only the status extra's presence is checked, never its content. Each matching
 				// reply toggles the icon once.
 				if (str != null && url != null && (url.contains("?id=" + id_2 + "&") || url.endsWith("?id=" + id_2))) {

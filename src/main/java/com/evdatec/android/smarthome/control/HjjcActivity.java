@@ -157,11 +157,11 @@ public class HjjcActivity extends BaseControlActivity {
 
     class AirBroadCaster extends BroadcastReceiver {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
-            String str = paramIntent.getAction();
+        public void onReceive(Context context, Intent intent) {
+            String str = intent.getAction();
             if (str.equals("broadcast_air_status")) {
-                str = paramIntent.getStringExtra("status");
-                String url = paramIntent.getStringExtra("murl");
+                str = intent.getStringExtra("status");
+                String url = intent.getStringExtra("murl");
                 if (str != null && url != null && url.contains("?id=" + id_2 + "&")) {
                     // A cmd=1 reply carries fresh readings and ends the pending command. Any other
                     // reply for this device triggers a cmd=1 request, whose own reply lands in

@@ -50,7 +50,7 @@ public class LEDAcivity extends BaseControlActivity {
             title.setImageResource(R.drawable.device28_on);
         }
         imbbtn.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // Uses ledsms and ledtime as last stored by the send button. Both stay at "" and 0
                 // until it is first pressed.
                 String timeurl = getCheckTimeUrl(mDeviceItem);
@@ -62,7 +62,7 @@ public class LEDAcivity extends BaseControlActivity {
             }
         });
         imgbchk.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 ledsms = etexms.getText().toString().trim();
 
                 try {
