@@ -1,5 +1,7 @@
 package com.belnenex.camera;
 
+import com.belnenex.api.utils.Consts;
+
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -86,27 +88,27 @@ public class JpgHelper {
      * bPacketArr is reused for every packet, so it needs at least 1444 bytes and sendPacket must
      * be done with it before returning.
      */
-    public void pack(int fMTU, long lTimeStamp, long lSequence, int rotation, byte[] bPacketArr, byte[] _entry) {
+    public void pack(int fMTU, long lTimeStamp, long lSequence, int rotation, byte[] bPacketArr, byte[] jpg) {
         // payload is split into chunks of 1400 bytes after a 44-byte header
-        int iFlag = _entry.length / 1400;
-        int sMaxOneSampleSize = _entry.length % 1400;
-        // This is the last chunk index. For example, 3000 bytes gives iFlag 2 and remainder 200,
+        int fullChunks = jpg.length / Consts.PACKET_JPG_SIZE;
+        int tailSize = jpg.length % Consts.PACKET_JPG_SIZE;
+        // This is the last chunk index. For example, 3000 bytes gives fullChunks 2 and remainder 200,
         // so indexes run 0..2; 2800 bytes gives indexes 0..1. An empty entry yields -1 and sends
         // no packets.
-        int iMaxOneFlag = sMaxOneSampleSize > 0 ? iFlag : iFlag - 1;
+        int lastIndex = tailSize > 0 ? fullChunks : fullChunks - 1;
 
-        int sVal;
-        for(sVal = 0; sVal < iFlag; ++sVal) {
-            int2ByteArray(bPacketArr, 0, 1);
+        int chunkIndex;
+        for(chunkIndex = 0; chunkIndex < fullChunks; ++chunkIndex) {
+            int2ByteArray(bPacketArr, 0, VERSION);
             int2ByteArray(bPacketArr, 4, fMTU);
             long2ByteArray(bPacketArr, 8, lSequence);
-            int2ByteArray(bPacketArr, 16, _entry.length);
-            int2ByteArray(bPacketArr, 20, sVal);
-            int2ByteArray(bPacketArr, 24, iMaxOneFlag);
+            int2ByteArray(bPacketArr, 16, jpg.length);
+            int2ByteArray(bPacketArr, 20, chunkIndex);
+            int2ByteArray(bPacketArr, 24, lastIndex);
             long2ByteArray(bPacketArr, 28, lTimeStamp);
-            int2ByteArray(bPacketArr, 36, 1400);
+            int2ByteArray(bPacketArr, 36, Consts.PACKET_JPG_SIZE);
             int2ByteArray(bPacketArr, 40, rotation);
-            System.arraycopy(_entry, sVal * 1400, bPacketArr, 44, 1400);
+            System.arraycopy(jpg, chunkIndex * Consts.PACKET_JPG_SIZE, bPacketArr, 44, Consts.PACKET_JPG_SIZE);
             if (this.mJpgHelperCallback != null) {
                 this.mJpgHelperCallback.sendPacket(bPacketArr);
             }
@@ -114,17 +116,17 @@ public class JpgHelper {
 
         // After the short tail, the array still holds bytes from the previous chunk, so receivers
         // must rely on the length at offset 36.
-        if (sMaxOneSampleSize > 0) {
-            int2ByteArray(bPacketArr, 0, 1);
+        if (tailSize > 0) {
+            int2ByteArray(bPacketArr, 0, VERSION);
             int2ByteArray(bPacketArr, 4, fMTU);
             long2ByteArray(bPacketArr, 8, lSequence);
-            int2ByteArray(bPacketArr, 16, _entry.length);
-            int2ByteArray(bPacketArr, 20, iFlag);
-            int2ByteArray(bPacketArr, 24, iMaxOneFlag);
+            int2ByteArray(bPacketArr, 16, jpg.length);
+            int2ByteArray(bPacketArr, 20, fullChunks);
+            int2ByteArray(bPacketArr, 24, lastIndex);
             long2ByteArray(bPacketArr, 28, lTimeStamp);
-            int2ByteArray(bPacketArr, 36, sMaxOneSampleSize);
+            int2ByteArray(bPacketArr, 36, tailSize);
             int2ByteArray(bPacketArr, 40, rotation);
-            System.arraycopy(_entry, iFlag * 1400, bPacketArr, 44, sMaxOneSampleSize);
+            System.arraycopy(jpg, fullChunks * Consts.PACKET_JPG_SIZE, bPacketArr, 44, tailSize);
             if (this.mJpgHelperCallback != null) {
                 this.mJpgHelperCallback.sendPacket(bPacketArr);
             }
@@ -157,7 +159,7 @@ public class JpgHelper {
         if (dateLenght < 0 || dateLenght > packet.length - 44) {
             return;
         }
-        if (packetVersion == 1) {
+        if (packetVersion == VERSION) {
             // In order means index 0 following index 0, or exactly one more than the previous
             // index. Consecutive index-0 packets therefore append to the same buffer.
             if ((packetIndex != 0 || this.mNum != 0) && (packetIndex <= 0 || packetIndex != this.mNum + 1)) {

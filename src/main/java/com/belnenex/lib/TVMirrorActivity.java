@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 
 import com.belnenex.api.BelneNexAPI;
 import com.belnenex.api.utils.BelneNexUtils;
+import com.belnenex.api.utils.Consts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -92,8 +93,8 @@ public class TVMirrorActivity extends Activity implements View.OnClickListener {
         this.findViewById(R.id.belnenex_ib_tv_mirror_close).setOnClickListener(this);
         this.findViewById(R.id.belnenex_ib_tv_mirror_home).setOnClickListener(this);
         this.findViewById(R.id.belnenex_ib_tv_mirror_back).setOnClickListener(this);
-        this.findViewById(R.id.belnenex_ib_tv_mirror_tag).setVisibility(8);
-        this.findViewById(R.id.belnenex_ib_tv_mirror_tagback).setVisibility(8);
+        this.findViewById(R.id.belnenex_ib_tv_mirror_tag).setVisibility(View.GONE);
+        this.findViewById(R.id.belnenex_ib_tv_mirror_tagback).setVisibility(View.GONE);
     }
 
     public static void hideSystemUi(Window window) {
@@ -210,7 +211,7 @@ public class TVMirrorActivity extends Activity implements View.OnClickListener {
                 if (socket == null) return;
                 boolean requestPending = false;
                 // 1450 bytes holds the 44-byte header plus a 1400-byte chunk.
-                byte[] buf = new byte[1450];
+                byte[] buf = new byte[Consts.PACKET_SIZE];
                 while (!stopped) {
                     DatagramPacket packet = new DatagramPacket(buf, buf.length);
                     // Until the first packet arrives, this thread resends the capture request
@@ -305,9 +306,9 @@ public class TVMirrorActivity extends Activity implements View.OnClickListener {
         } else if (id == R.id.belnenex_ib_tv_mirror_close) {
             finish();
         } else if (id == R.id.belnenex_ib_tv_mirror_home) {
-            api.event().sendKeyEvent(3);
+            api.event().sendKeyEvent(KeyEvent.KEYCODE_HOME);
         } else if (id == R.id.belnenex_ib_tv_mirror_back) {
-            api.event().sendKeyEvent(4);
+            api.event().sendKeyEvent(KeyEvent.KEYCODE_BACK);
         }
     }
 
@@ -334,7 +335,7 @@ public class TVMirrorActivity extends Activity implements View.OnClickListener {
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Volume keys are sent to the remote device and still passed to super.
-        if (keyCode == 25 || keyCode == 24) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             this.api.event().sendKeyEvent(keyCode);
         }
         return super.onKeyDown(keyCode, event);

@@ -336,9 +336,9 @@ public class PenOverlay implements View.OnClickListener, View.OnTouchListener {
             targetY = Math.abs(event.getRawY());
             int action = event.getAction();
             // Actions 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            if (action != 0) {
-                if (action != 1) {
-                    if (action == 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         // Dragging starts only after the finger leaves the touch slop. x is the
                         // distance from the right edge to match END gravity; width 1080 and rawX
                         // 900 give x = 180.

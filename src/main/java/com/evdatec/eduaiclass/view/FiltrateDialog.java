@@ -106,7 +106,7 @@ public class FiltrateDialog extends Dialog {
         return selectType;
     }
 
-    @OnClick({R.id.ll_wendnag, R.id.ll_all, R.id.ll_picture, R.id.ll_sound, R.id.ll_video, R.id.ll_other, 2131296791})
+    @OnClick({R.id.ll_wendnag, R.id.ll_all, R.id.ll_picture, R.id.ll_sound, R.id.ll_video, R.id.ll_other, R.id.iv_chahao})
     public void onClickEvent(View v) {
 
         // Each case follows the same order: clear the old highlight, highlight the new item,

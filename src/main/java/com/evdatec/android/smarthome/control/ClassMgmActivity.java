@@ -75,7 +75,7 @@ public class ClassMgmActivity extends Activity implements View.OnClickListener{
 		lv_class.setOnItemClickListener(itemClickListener);
 		lv_class.setLongClickable(true);
 		lv_class.setOnItemLongClickListener(onLongClickListener);
-		sp = getSharedPreferences("classes", 0);
+		sp = getSharedPreferences("classes", MODE_PRIVATE);
 		getClasses();
 	}
 	
@@ -85,7 +85,7 @@ public class ClassMgmActivity extends Activity implements View.OnClickListener{
 	 */
 	private void getClasses(){
 		if(sp == null){
-			sp = getSharedPreferences("classes", 0);
+			sp = getSharedPreferences("classes", MODE_PRIVATE);
 		}
 		if(classes != null){
 			classes.clear();
@@ -132,7 +132,7 @@ public class ClassMgmActivity extends Activity implements View.OnClickListener{
 	 */
 	private void modifyClasses(String oldip,String oldname,String newip,String newname){
 		if(sp == null){
-			sp = getSharedPreferences("classes", 0);
+			sp = getSharedPreferences("classes", MODE_PRIVATE);
 		}
 		if(classes != null){
 			classes.clear();
@@ -196,7 +196,7 @@ public class ClassMgmActivity extends Activity implements View.OnClickListener{
 	private boolean containClasses(String name,String ip,int index){
 		boolean result = false;
 		if(sp == null){
-			sp = getSharedPreferences("classes", 0);
+			sp = getSharedPreferences("classes", MODE_PRIVATE);
 		}
 		
 		String ips = sp.getString("ips", "");
@@ -234,7 +234,7 @@ public class ClassMgmActivity extends Activity implements View.OnClickListener{
 	 */
 	private void deleteClasses(String name,String ip){
 		if(sp == null){
-			sp = getSharedPreferences("classes", 0);
+			sp = getSharedPreferences("classes", MODE_PRIVATE);
 		}
 		if(classes != null){
 			classes.clear();

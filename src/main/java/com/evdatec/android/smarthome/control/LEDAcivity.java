@@ -42,7 +42,7 @@ public class LEDAcivity extends BaseControlActivity {
         ImageButton imgbchk = (ImageButton) findViewById(R.id.device28_03);
 
         // Empty strings are used when settings are absent.
-        mSharedPreferences = getSharedPreferences("edutechpreference", 0);
+        mSharedPreferences = getSharedPreferences("edutechpreference", MODE_PRIVATE);
         mainUrl = mSharedPreferences.getString("pref_setting_ip", "");
         useName = mSharedPreferences.getString("pref_setting_usename", "");
         password = mSharedPreferences.getString("pref_setting_password", "");

@@ -96,7 +96,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenterImpl> implements 
     MeFragment meFragment;
     TPlatformFragment platformFragment;
     StuMainFragment stuMainFragment;
-    private int currentTab = 0;
+    private int currentTab = TAB_T_COURSE_WARE;
 
     private void showStuFragment() {
         FragmentManager fm = getSupportFragmentManager();

@@ -35,6 +35,7 @@ import com.evdatec.eduaiclass.view.CameraOrEditDialog;
 import com.evdatec.library_base.base.BaseMvpFragment;
 import com.evdatec.library_base.util.ToastManager;
 import com.ldoublem.loadingviewlib.view.LVCircularRing;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -398,7 +399,7 @@ public class StuQsSubjectFragment extends BaseMvpFragment<QSSubjectPresenterImpl
                     return;
                 }
                 // crop result
-                if(requestCode == 69){
+                if(requestCode == UCrop.REQUEST_CROP){
                     if (resultCode == Activity.RESULT_OK) {
                         // This uses the path that getPictureFile stored in picSaveFilePath.
                         File file = new File(picSaveFilePath);
