@@ -126,39 +126,39 @@ public class StuDxAdapter extends BaseAdapter<StuDxBean, StuDxAdapter.CourseWare
                 case "asx":
                 case "swf":
                     // Every icon uses the same 34 by 38 dp box, converted to pixels.
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_video);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_video);
                     break;
                 case "3": //mp3
                 case "mp3":
                 case "wav":
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_sound);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_sound);
                     break;
                 case "4": //PPT
                 case "ppt":
                 case "pptx":
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_ppt);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_ppt);
                     break;
                 case "5": //word
                 case "doc":
                 case "docx":
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_word);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_word);
                     break;
                 case "6": //PDF
                 case "pdf":
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_pdf);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_pdf);
                     break;
                 case "7": //excel
                 case "xls":
                 case "xlsx":
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_excel);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_excel);
                     break;
                 case "8": //txt
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_txt);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_txt);
                     break;
                 case "json": //txt
                 case "txt": //txt
                 case "xml": //txt
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_txt);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_txt);
                     break;
                 case "jpg":
                 case "png":
@@ -166,11 +166,11 @@ public class StuDxAdapter extends BaseAdapter<StuDxBean, StuDxAdapter.CourseWare
                 case "gif":
                 case "1":
                 case "jpeg":
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_image);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_image);
                     break;
                 case "rar"://rar
                 case "zip"://zip
-                    setLogo((int) AppUtil.getInstance().dip2px(itemView.getContext(), 34), (int) AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_zip);
+                    setLogo(AppUtil.getInstance().dip2px(itemView.getContext(), 34), AppUtil.getInstance().dip2px(itemView.getContext(), 38), R.drawable.ic_beike_zip);
                     break;
                 default:
                     break;

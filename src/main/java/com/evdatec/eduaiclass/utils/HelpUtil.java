@@ -710,9 +710,7 @@ public class HelpUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
-        Date oneMonth = cal.getTime();
-        String sys = sdf.format(oneMonth);
-        return sys;
+        return sdf.format(cal.getTime());
     }
 
     /*
@@ -722,9 +720,7 @@ public class HelpUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
-        Date oneMonth = cal.getTime();
-        String sys = sdf.format(oneMonth);
-        return sys;
+        return sdf.format(cal.getTime());
     }
 
     /**

@@ -261,9 +261,7 @@ public class NewDownLoadManager {
     public String getNameFromUrl(String pathandname) {
         // A null path gives an empty name.
         if (pathandname != null) {
-            String start = pathandname.toString();
-            String end = start.substring(start.lastIndexOf("/") + 1);
-            return end;
+            return pathandname.substring(pathandname.lastIndexOf("/") + 1);
         }
         return "";
 
