@@ -299,8 +299,8 @@ public class XmlLoadTabActivity extends TabActivity {
 	private final BroadcastReceiver NetworkReceiver = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			String action = arg1.getAction();
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
 			if (action.equals("broadcast_net_error")) {
 				Log.i("XmlLoadTabActivity", "BROADCAST_NET_ERROR");
 			}
@@ -392,7 +392,7 @@ public class XmlLoadTabActivity extends TabActivity {
 					iplist.add(loginlist.get(i).ip);
 				}
 				historysetting_ip.showDropDown();
-				String[] ips = (String[]) iplist.toArray(new String[iplist
+				String[] ips = iplist.toArray(new String[iplist
 						.size()]);
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 						XmlLoadTabActivity.this, R.layout.autocomplete_item,
@@ -682,7 +682,7 @@ public class XmlLoadTabActivity extends TabActivity {
 					historysetting_ip.showDropDown();
 					Log.d("MyFocusChangeListener",
 							"loginlist.size():" + loginlist.size());
-					String[] ips = (String[]) iplist.toArray(new String[iplist
+					String[] ips = iplist.toArray(new String[iplist
 							.size()]);
 					ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 							XmlLoadTabActivity.this, R.layout.autocomplete_item,
@@ -1252,7 +1252,7 @@ public class XmlLoadTabActivity extends TabActivity {
 							historysetting_ip.showDropDown();
 							Log.d("MyFocusChangeListener",
 									"loginlist.size():" + loginlist.size());
-							String[] ips = (String[]) iplist.toArray(new String[iplist
+							String[] ips = iplist.toArray(new String[iplist
 									.size()]);
 							ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 									XmlLoadTabActivity.this, R.layout.autocomplete_item,
@@ -1977,11 +1977,11 @@ public class XmlLoadTabActivity extends TabActivity {
 			mqttClient.setCallback(new MqttCallback() {
 				
 				@Override
-				public void messageArrived(String topic, MqttMessage arg1)
+				public void messageArrived(String topic, MqttMessage message)
 						throws Exception {
 					Message msg = new Message();
 					msg.what = 1;
-					msg.obj = arg1.toString();
+					msg.obj = message.toString();
 					mqttHandler.sendMessage(msg);
 				}
 

@@ -493,7 +493,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 })
                 .apply(requestOptions)
-                .into((ImageView) imageView);
+                .into(imageView);
     }
 
 
@@ -507,7 +507,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // pattern expects.
             dateStr = dateStr.replace("T", " ");
         }
-        long l2 = 0;
+        long timestamp = 0;
         // A new formatter is made on each call because SimpleDateFormat instances are not
         // thread-safe.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -515,10 +515,10 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // parse(String) ignores trailing text after a full match, so fractional seconds or a
             // zone suffix are dropped, not rejected. A null string throws here and is caught,
             // leaving 0.
-            l2 = simpleDateFormat.parse(dateStr).getTime();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            timestamp = simpleDateFormat.parse(dateStr).getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return l2;
+        return timestamp;
     }
 }

@@ -174,12 +174,12 @@ public class InterActionAdapter extends RecyclerView.Adapter<InterActionAdapter.
             Date parse = format.parse(sourcetime);
             long time = parse.getTime();
             long differTime = Math.abs(System.currentTimeMillis() - time);
-            long l = differTime / 1000 / 60;
+            long minutes = differTime / 1000 / 60;
             //1分钟内显示“刚刚”，1小时内显示分钟数，否则显示传来的时间
-            if (l <= 1) {
+            if (minutes <= 1) {
                 sourcetime = "刚刚";
-            } else if (l <60){
-                sourcetime  = l+"分钟前";
+            } else if (minutes <60){
+                sourcetime  = minutes+"分钟前";
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -106,11 +106,11 @@ public class StudentAdapter extends IndexableAdapter<StudentInfoBean> {
             llMore = (LinearLayout) view.findViewById(R.id.ll_more);
             llCheck = (LinearLayout) view.findViewById(R.id.ll_check);
             ivCheck = (ImageView) view.findViewById(R.id.iv_check);
-            llMore.setOnClickListener(view1 -> {
+            llMore.setOnClickListener(v -> {
                 if (clickInf != null)
                     clickInf.onClickMore(studentInfoBean);
             });
-            llCheck.setOnClickListener(view12 -> {
+            llCheck.setOnClickListener(v -> {
                 // The flag is flipped on the bean itself, so the checked state survives recycling
                 // and is what getSelectStuednt reads.
                 studentInfoBean.setCheck(!studentInfoBean.isCheck());

@@ -76,13 +76,13 @@ public class My_md5 {
     }
 
     //异或加密   ---- 对称加密
-    public static String MD5_string(String paramString) {
+    public static String MD5_string(String text) {
         // XORs each char with 0x74, so applying it twice restores the input, e.g. 'a' (0x61)
         // becomes 0x15 and back.
-        char[] arrayOfChar = paramString.toCharArray();
-        for (int i = 0; i < arrayOfChar.length; i++)
-            arrayOfChar[i] = ((char) (0x74 ^ arrayOfChar[i]));
-        return new String(arrayOfChar);
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+            chars[i] = ((char) (0x74 ^ chars[i]));
+        return new String(chars);
     }
 
 }

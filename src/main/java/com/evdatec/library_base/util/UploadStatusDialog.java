@@ -15,7 +15,7 @@ import com.evdatec.library_base.base.BaseDialog;
  */
 public class UploadStatusDialog extends BaseDialog {
     private TextView tv_title;
-    private ImageView iv_;
+    private ImageView ivStatus;
     public UploadStatusDialog(Context context) {
         super(context);
     }
@@ -32,7 +32,7 @@ public class UploadStatusDialog extends BaseDialog {
     public void setPercent(int number, int sizeOfType,int percent){
         if((number+1) == sizeOfType && percent == 100){
             tv_title.setText("文件上传完成（"+(number+1)+"/"+sizeOfType+"）..."+percent+"%");
-            Glide.with(context).load(R.mipmap.beike_uoload_success).into(iv_);
+            Glide.with(context).load(R.mipmap.beike_uoload_success).into(ivStatus);
         }else{
             tv_title.setText("文件上传中（"+(number+1)+"/"+sizeOfType+"）..."+percent+"%");
         }
@@ -43,7 +43,7 @@ public class UploadStatusDialog extends BaseDialog {
         // Resets the text and the loading image when stopped, so reopening starts at 0%.
         super.onStop();
         tv_title.setText("文件上传中...0%");
-        Glide.with(context).load(R.drawable.loading).into(iv_);
+        Glide.with(context).load(R.drawable.loading).into(ivStatus);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class UploadStatusDialog extends BaseDialog {
         });
         // setPercent and onStop use these views, so initView must have run first.
         tv_title = (TextView) findViewById(R.id.tv_title);
-        iv_ = (ImageView) findViewById(R.id.iv_);
-        Glide.with(context).load(R.drawable.loading).into(iv_);
+        ivStatus = (ImageView) findViewById(R.id.iv_);
+        Glide.with(context).load(R.drawable.loading).into(ivStatus);
     }
 
     @Override

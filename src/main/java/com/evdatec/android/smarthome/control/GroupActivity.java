@@ -137,7 +137,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 	
 	private void controlDetailsEvent(int type) {
 		if (!isLogined) {
-			Toast.makeText(GroupActivity.this, getResources().getString(R.string.loginnotice), 1).show();
+			Toast.makeText(GroupActivity.this, getResources().getString(R.string.loginnotice), Toast.LENGTH_LONG).show();
 			return;
 		}
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -216,15 +216,15 @@ public class GroupActivity extends Activity implements OnClickListener{
 		groupmgm_list.setAdapter(adapter_group);
 		groupmgm_list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				if (arg2>=list_adaptergroups.size()) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position>=list_adaptergroups.size()) {
 					return;
 				}
-				if (list_adaptergroups.get(arg2).isRoom()) {//房间点击 
-					String selectip = list_adaptergroups.get(arg2).getUrl();
-					if (list_adaptergroups.get(arg2).getPort() != null &&
-							!list_adaptergroups.get(arg2).getPort().equals("")) {
-						selectip += ":"+list_adaptergroups.get(arg2).getPort();
+				if (list_adaptergroups.get(position).isRoom()) {//房间点击 
+					String selectip = list_adaptergroups.get(position).getUrl();
+					if (list_adaptergroups.get(position).getPort() != null &&
+							!list_adaptergroups.get(position).getPort().equals("")) {
+						selectip += ":"+list_adaptergroups.get(position).getPort();
 					}
 					if (!selectip.contains("http://")) {
 						selectip = "http://"+selectip;
@@ -232,15 +232,15 @@ public class GroupActivity extends Activity implements OnClickListener{
 					if (!selectip.endsWith("/")) {
 						selectip += "/";
 					}
-					String name = list_adaptergroups.get(arg2).getName();
+					String name = list_adaptergroups.get(position).getName();
 					Intent intent = new Intent();
 					intent.putExtra("selectip", selectip);
 					intent.putExtra("selectname", name);
 					GroupActivity.this.setResult(XmlLoadTabActivity.RESULT_GROUP,intent);
 					finish();
 				}else {
-					selected_groups = arg2;
-					adapter_group.setSelected(arg2);
+					selected_groups = position;
+					adapter_group.setSelected(position);
 					adapter_group.notifyDataSetChanged();
 				}
 			}
@@ -318,11 +318,11 @@ public class GroupActivity extends Activity implements OnClickListener{
 			popgroup_list.setAdapter(adapter_pop);
 			popgroup_list.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					if (arg2<list_adapterheader1s.size()) {
-						groupmgm_tv_header1.setText(list_adapterheader1s.get(arg2).getName());
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					if (position<list_adapterheader1s.size()) {
+						groupmgm_tv_header1.setText(list_adapterheader1s.get(position).getName());
 					}
-					selected_header1 = arg2;
+					selected_header1 = position;
 					initHeader2(current_type,selected_header1);
 					prepareGroupList(current_type);
 					pop_list.dismiss();
@@ -335,11 +335,11 @@ public class GroupActivity extends Activity implements OnClickListener{
 			popgroup_list.setAdapter(adapter_pop);
 			popgroup_list.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					if (arg2<list_adapterheader2s.size()) {
-						groupmgm_tv_header2.setText(list_adapterheader2s.get(arg2).getName());
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					if (position<list_adapterheader2s.size()) {
+						groupmgm_tv_header2.setText(list_adapterheader2s.get(position).getName());
 					}
-					selected_header2 = arg2;
+					selected_header2 = position;
 					prepareGroupList(current_type);
 					pop_list.dismiss();
 				}
@@ -869,7 +869,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 				RequestUtils.init(ip, name, pwd, userId);
 				message = (String) msg.obj;
 				isLogined = true;
-				Toast.makeText(GroupActivity.this, message, 0).show();
+				Toast.makeText(GroupActivity.this, message, Toast.LENGTH_SHORT).show();
 				controlDetailsEvent(current_type);
 				break;
 			case END_LOGIN_FAIL:
@@ -880,7 +880,7 @@ public class GroupActivity extends Activity implements OnClickListener{
 				message = (String) msg.obj;
 				isLogined = false;
 				message = "".equals(message)?getResources().getString(R.string.loginfailed):message;
-				Toast.makeText(GroupActivity.this, message, 0).show();
+				Toast.makeText(GroupActivity.this, message, Toast.LENGTH_SHORT).show();
 				break;
 			case END_DETAILS_OK:
 				list_adaptergroups = new ArrayList<GroupAdapterBean>();
@@ -898,20 +898,20 @@ public class GroupActivity extends Activity implements OnClickListener{
 				}
 				prepareGroupList(current_type);
 				message = (String) msg.obj;
-				Toast.makeText(GroupActivity.this, message, 0).show();
+				Toast.makeText(GroupActivity.this, message, Toast.LENGTH_SHORT).show();
 				break;
 			case END_DETAILS_FAIL:
 				prepareGroupList(current_type);
 				message = (String) msg.obj;
-				Toast.makeText(GroupActivity.this, message, 0).show();
+				Toast.makeText(GroupActivity.this, message, Toast.LENGTH_SHORT).show();
 				break;
 			case END_SEND_OK:
 				message = (String) msg.obj;
-				Toast.makeText(GroupActivity.this, message, 0).show();
+				Toast.makeText(GroupActivity.this, message, Toast.LENGTH_SHORT).show();
 				break;
 			case END_SEND_FAIL:
 				message = (String) msg.obj;
-				Toast.makeText(GroupActivity.this, message, 0).show();
+				Toast.makeText(GroupActivity.this, message, Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}

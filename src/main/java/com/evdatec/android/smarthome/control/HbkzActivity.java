@@ -68,15 +68,15 @@ public class HbkzActivity extends BaseControlActivity {
 	 * hands it off by broadcast.
 	 */
 	private void controlHB(String value) {
-		Intent localIntent = new Intent("broadcast_send_device38_mission1");
+		Intent intent = new Intent("broadcast_send_device38_mission1");
 		Bundle localBundle = mDeviceItem.getBundle();
-		localIntent.putExtra(AppEnvironment.DEVICE_BUNDLE, localBundle);
-		StringBuffer localStringBuffer = new StringBuffer();
-		localStringBuffer.append("/ui/push-control-device-singal?id=");
-		localStringBuffer.append(mDeviceItem.mId);
-		localStringBuffer.append("&comm=" + value);
-		localIntent.putExtra("url", localStringBuffer.toString());
-		sendBroadcast(localIntent);
+		intent.putExtra(AppEnvironment.DEVICE_BUNDLE, localBundle);
+		StringBuffer url = new StringBuffer();
+		url.append("/ui/push-control-device-singal?id=");
+		url.append(mDeviceItem.mId);
+		url.append("&comm=" + value);
+		intent.putExtra("url", url.toString());
+		sendBroadcast(intent);
 	}
 
 	class AirBroadCaster extends BroadcastReceiver {

@@ -36,8 +36,8 @@ public class HjjcActivity extends BaseControlActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, R.layout.hjjc);
-        ImageView localImageView = (ImageView) findViewById(R.id.title_img);
-        localImageView.setImageResource(R.drawable.hjjc);
+        ImageView titleImage = (ImageView) findViewById(R.id.title_img);
+        titleImage.setImageResource(R.drawable.hjjc);
 
         tv_wd = (TextView) findViewById(R.id.hjjc_tvwd);
         tv_sd = (TextView) findViewById(R.id.hjjc_tvsd);
@@ -106,15 +106,15 @@ public class HjjcActivity extends BaseControlActivity {
                     return;
 
                 }
-                Intent localIntent = new Intent("broadcast_send_device38_mission1");
+                Intent intent = new Intent("broadcast_send_device38_mission1");
                 Bundle localBundle = mDeviceItem.getBundle();
-                localIntent.putExtra(AppEnvironment.DEVICE_BUNDLE, localBundle);
-                StringBuffer localStringBuffer = new StringBuffer();
-                localStringBuffer.append("/ui/push-control-device-singal?id=");
-                localStringBuffer.append(mDeviceItem.mId);
-                localStringBuffer.append("&comm=" + gbds);
-                localIntent.putExtra("url", localStringBuffer.toString());
-                sendBroadcast(localIntent);
+                intent.putExtra(AppEnvironment.DEVICE_BUNDLE, localBundle);
+                StringBuffer url = new StringBuffer();
+                url.append("/ui/push-control-device-singal?id=");
+                url.append(mDeviceItem.mId);
+                url.append("&comm=" + gbds);
+                intent.putExtra("url", url.toString());
+                sendBroadcast(intent);
                 // Only this button sets clicked. When the reply comes, the display label flips
                 // only for this command and not for the cmd=2 request.
                 clicked = true;

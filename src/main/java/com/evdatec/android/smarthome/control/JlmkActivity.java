@@ -22,7 +22,7 @@ public class JlmkActivity extends BaseControlActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, R.layout.jlmk);
 
-        ImageView localImageView = (ImageView) findViewById(R.id.title_img);
+        ImageView titleImage = (ImageView) findViewById(R.id.title_img);
         tv_gl = (TextView) findViewById(R.id.jlmk_tvgl);
         tv_dy = (TextView) findViewById(R.id.jlmk_tvdy);
         tv_dl = (TextView) findViewById(R.id.jlmk_tvdl);
@@ -52,9 +52,9 @@ public class JlmkActivity extends BaseControlActivity {
                     long ti = Long.parseLong(status_array[1]);
                     long mi = Long.parseLong(status_array[0]);
                     if (mi == 100) {
-                        localImageView.setImageResource(R.drawable.device34_on);
+                        titleImage.setImageResource(R.drawable.device34_on);
                     } else {
-                        localImageView.setImageResource(R.drawable.device34_off);
+                        titleImage.setImageResource(R.drawable.device34_off);
                     }
                     DecimalFormat df = new DecimalFormat("##0.00");
                     DecimalFormat df1 = new DecimalFormat("##0.000");

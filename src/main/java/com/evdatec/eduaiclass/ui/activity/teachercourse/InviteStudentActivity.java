@@ -187,8 +187,8 @@ public class InviteStudentActivity extends BaseMvpActivity<InviteStudentPresente
             startActivity(Intent.createChooser(shareIntent, "分享"));
         } else {
             String name = file.getName();
-            String substring = name.substring(name.lastIndexOf(".") + 1);
-            ToastUtil.init().showMessage(activity, "此设备上未安装能分享" + substring + "的软件");
+            String postfix = name.substring(name.lastIndexOf(".") + 1);
+            ToastUtil.init().showMessage(activity, "此设备上未安装能分享" + postfix + "的软件");
         }
     }
 

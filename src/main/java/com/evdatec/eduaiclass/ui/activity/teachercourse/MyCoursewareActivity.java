@@ -112,8 +112,8 @@ public class MyCoursewareActivity extends BaseActivity {
         int size = fragmentStack.size();
         //如果已经退回到*课，则不再执行退回流程
         if (size == 1) return;
-        FragmentBean remove = fragmentStack.remove(0);
-        openPackage(remove);
+        FragmentBean fragmentBean = fragmentStack.remove(0);
+        openPackage(fragmentBean);
     }
 
     /**

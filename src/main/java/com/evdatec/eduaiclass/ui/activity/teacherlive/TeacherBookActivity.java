@@ -225,9 +225,9 @@ public class TeacherBookActivity extends BaseMvpActivity<TeacherBookPresenterImp
         if (numberPickerDialog == null) {
             numberPickerDialog = new NumberPickerDialog(TeacherBookActivity.this, new NumberPickerDialog.OnDialogCallBack() {
                 @Override
-                public void onValueSaved(int num1, int num2) {
+                public void onValueSaved(int hour, int minute) {
                     // For example, 1 hour and 30 minutes gives 90.
-                    time = num1 * 60 + num2;
+                    time = hour * 60 + minute;
                     tvTime.setText(time + "分钟");
                 }
             });

@@ -110,7 +110,7 @@ public class StuExamObjectiveFragment extends Fragment {
             llRightResult.setVisibility(View.VISIBLE);
             ArrayList<String> right = objectiveBean.getRightResult();
             tvRight.setTextColor(Color.parseColor("#666666"));
-            String p = "";
+            String rightText = "";
             // Entries are joined with no separator, and "1"/"0" become √/×. For example, ["A","C"]
             // gives "AC" and ["1"] gives "√". The text is blue only when an answer is set;
             // otherwise it is grey "未设置".
@@ -124,12 +124,12 @@ public class StuExamObjectiveFragment extends Fragment {
                     } else if ("0".equals(tmp)) {
                         tmp = "×";
                     }
-                    p+=tmp;
+                    rightText+=tmp;
                 }
             }else{
-                p = "未设置";
+                rightText = "未设置";
             }
-            tvRight.setText(p);
+            tvRight.setText(rightText);
             // An answer image replaces the text, and tapping it opens the picture full screen.
             if (!TextUtils.isEmpty(objectiveBean.getObjanswerFile())){
                 tvRight.setVisibility(View.GONE);
@@ -230,10 +230,10 @@ public class StuExamObjectiveFragment extends Fragment {
                 // Letters run from 'A' with value equal to the index, so i = 2 gives "C".
                 char value = (char) ('A' + i);
                 SelectStateBean bean = new SelectStateBean();
-                String a = Character.toString(value);
-                bean.setValueStr(a);
+                String letter = Character.toString(value);
+                bean.setValueStr(letter);
                 bean.setValue(i);
-                if (objectiveBean.getResults().contains(a)) {
+                if (objectiveBean.getResults().contains(letter)) {
                     bean.setSelect(true);
                 } else {
                     bean.setSelect(false);

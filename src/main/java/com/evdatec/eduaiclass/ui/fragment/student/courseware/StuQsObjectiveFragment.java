@@ -127,13 +127,13 @@ public class StuQsObjectiveFragment extends Fragment implements View.OnClickList
         if(!canSelect){
             // The list text loses its brackets, so ["A", "C"] becomes "A, C". An empty list gives
             // "" and shows "未设置".
-            String p = bean.getRightResult().toString().replace("[","").replace("]","");
-            if(TextUtils.isEmpty(p)){//未设置答案
+            String rightText = bean.getRightResult().toString().replace("[","").replace("]","");
+            if(TextUtils.isEmpty(rightText)){//未设置答案
                 tvRightResult.setText("未设置");
                 tvRightResult.setTextColor(Color.parseColor("#999999"));
 
             }else{
-                tvRightResult.setText(p);
+                tvRightResult.setText(rightText);
                 tvRightResult.setTextColor(Color.parseColor("#0089FF"));
 
             }

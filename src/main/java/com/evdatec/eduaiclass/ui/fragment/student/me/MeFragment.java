@@ -402,18 +402,18 @@ public class MeFragment extends BaseMvpFragment<MePresenterImpl> implements MeCo
         }
 
         if (!TextUtils.isEmpty(phoneNumber)) {
-            String replace = phoneNumber;
+            String maskedPhone = phoneNumber;
             // Only numbers longer than 7 characters are masked. The first 3 and last 4 characters
             // are kept, so "12345678901" becomes "123****8901". Shorter numbers are shown in full.
             if (phoneNumber.length() > 7) {
-                replace = phoneNumber.substring(0, 3)
+                maskedPhone = phoneNumber.substring(0, 3)
                         + "****"
                         + phoneNumber.substring(phoneNumber.length() - 4,
                         phoneNumber.length());
 
             }
 
-            tvPhone.setText(replace);
+            tvPhone.setText(maskedPhone);
         } else {
             tvPhone.setText("未绑定");
         }

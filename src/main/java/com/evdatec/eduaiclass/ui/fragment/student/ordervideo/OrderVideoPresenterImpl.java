@@ -41,8 +41,8 @@ public class OrderVideoPresenterImpl extends BasePresenterImp<OrderVideoContract
         // A null bean or a missing service returns here without calling the view back.
         if(postBean==null)return;
 
-        IPostFactory nodelashPostPlacement = RetrofitManager.getRetrofit(IPostFactory.class);
-        if (nodelashPostPlacement == null) {
+        IPostFactory postFactory = RetrofitManager.getRetrofit(IPostFactory.class);
+        if (postFactory == null) {
             return;
         }
         // These keys are the request's field names; note the lowercase "pageline".
@@ -62,7 +62,7 @@ public class OrderVideoPresenterImpl extends BasePresenterImp<OrderVideoContract
         String content = jsonObject.toString();
         RequestBody body = RequestBody.create(content,
                 MediaType.parse("application/json; charset=utf-8"));
-        Call<ResponseBody> call = nodelashPostPlacement.postRequestOrderVideo(body,token);
+        Call<ResponseBody> call = postFactory.postRequestOrderVideo(body,token);
         // A null call is reported as a failure so the fragment can clear its loading state.
         if (call == null) {
             if(mView!=null){
