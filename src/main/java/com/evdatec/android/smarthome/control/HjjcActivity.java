@@ -75,18 +75,7 @@ public class HjjcActivity extends BaseControlActivity {
                 tv_sd.setText("湿度：" + status_array[2]);
 
                 // 温度：(三位合一的数，最后一位是小数，计算方式:最后一位转换为整数/10 ,切记只能转换后的最后一位值是小数,如238显示23.8度,而不是238度)
-                String wd = "0.0";
-                try {
-                    long teamp = Long.parseLong(status_array[1]);
-                    DecimalFormat df = new DecimalFormat("##0.0");
-                    // Zero, negative or unparsable readings keep "0.0". For example, 238 shows as
-                    // 23.8.
-                    if (teamp > 0) {
-                        wd = df.format(teamp * 1.0 / 10);
-                    };
-                } catch (Exception e) {
-                }
-                tv_wd.setText("温度：" + wd);
+                tv_wd.setText("温度：" + temperature(status_array[1]));
                 tv_co2.setText("二氧化碳：" + status_array[3]);
                 tv_pm.setText("PM2.5：" + status_array[4]);
             }
@@ -148,6 +137,21 @@ public class HjjcActivity extends BaseControlActivity {
             }
         });
     }
+
+    /** Zero, negative or unparsable readings give "0.0". For example, 238 shows as 23.8. */
+    private static String temperature(String reading) {
+        String wd = "0.0";
+        try {
+            long teamp = Long.parseLong(reading);
+            DecimalFormat df = new DecimalFormat("##0.0");
+            if (teamp > 0) {
+                wd = df.format(teamp * 1.0 / 10);
+            };
+        } catch (Exception e) {
+        }
+        return wd;
+    }
+
     protected void onDestroy() {
         super.onDestroy();
         if (airBroadCaster != null) {
@@ -181,17 +185,7 @@ public class HjjcActivity extends BaseControlActivity {
                         if (str != null) {
                             String[] status_array = str.split(",");
                             if (status_array != null && status_array.length >= 5) {
-                                // As in onCreate, temperature is divided by ten for display.
-                                String wd = "0.0";
-                                try {
-                                    long teamp = Long.parseLong(status_array[1]);
-                                    DecimalFormat df = new DecimalFormat("##0.0");
-                                    if (teamp > 0) {
-                                        wd = df.format(teamp * 1.0 / 10);
-                                    }
-                                } catch (Exception e) {
-                                }
-                                tv_wd.setText("温度：" + wd);
+                                tv_wd.setText("温度：" + temperature(status_array[1]));
                                 tv_sd.setText("湿度：" + status_array[2]);
                                 tv_co2.setText("二氧化碳：" + status_array[3]);
                                 tv_pm.setText("PM2.5：" + status_array[4]);
