@@ -77,6 +77,7 @@ public class ExamObjectiveAdapter extends BaseAdapter {
         EditText editText;
         TextView tvChoice;
         ImageView ivJudge;
+        TextWatcher textWatcher;
     }
 
     @Override
@@ -219,7 +220,9 @@ public class ExamObjectiveAdapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         });
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        // A recycled row drops the watcher of the position it showed before.
+        holder.editText.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -254,7 +257,8 @@ public class ExamObjectiveAdapter extends BaseAdapter {
                 }
                 valueBeans.set(position, bean);
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.textWatcher);
     }
 
 
@@ -282,6 +286,7 @@ public class ExamObjectiveAdapter extends BaseAdapter {
             holder.tvChoice.setTextColor(Color.parseColor("#FF6060"));
             holder.tvChoice.setBackground(mContext.getResources().getDrawable(R.drawable.shape_red_radius5));
         } else {
+            holder.tvChoice.setBackgroundResource(R.drawable.selector_button_bg);
             if (bean.isSelect()) {
                 holder.tvChoice.setSelected(true);
                 holder.tvChoice.setTextColor(Color.parseColor("#0089FF"));
@@ -298,6 +303,7 @@ public class ExamObjectiveAdapter extends BaseAdapter {
         if (!enable && !isRight && bean.isSelect()) {
             holder.llJudge.setBackground(mContext.getResources().getDrawable(R.drawable.shape_red_radius5));
         } else {
+            holder.llJudge.setBackgroundResource(R.drawable.selector_choice_bg);
             if (bean.isSelect()) {
                 holder.ivJudge.setSelected(true);
                 holder.llJudge.setSelected(true);
@@ -337,10 +343,12 @@ public class ExamObjectiveAdapter extends BaseAdapter {
                 }
             }
         } else {
-            // Text rows are filled from the bean's stored results, not from valueBeans. A position
-            // past the end of results leaves the field unchanged.
+            // Text rows show the text typed into valueBeans, else the bean's stored results. A
+            // position with neither leaves the field unchanged.
             ArrayList<String> results = objectiveBean.getResults();
-            if (results != null && results.size() > i) {
+            if (bean.getValueStr() != null) {
+                holder.editText.setText(bean.getValueStr());
+            } else if (results != null && results.size() > i) {
                 holder.editText.setText(results.get(i));
             }
         }
