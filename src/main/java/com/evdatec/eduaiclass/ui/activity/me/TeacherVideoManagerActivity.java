@@ -98,6 +98,7 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
      * requests and delete prompts are silently dropped.
      */
     boolean isRequest = false;
+    boolean pendingReload = false; //请求中又重置了参数，返回后重新请求
 
     final String TAG = "TeacherVideoManagerActivity";
     @Override
@@ -282,6 +283,10 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (isRequest) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // The page is advanced before the request. If that page comes back empty,
                 // afterGetTVideos steps it back. For example, page 3 empty sets it to 2, so the
                 // next load-more asks for 3 again.
@@ -347,7 +352,10 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
 
     /*请求数据*/
     private void requestTeacherVideos() {
-        if (isRequest) return;
+        if (isRequest) {
+            pendingReload = true;
+            return;
+        }
         if (mPresenter != null) {
             // The spinner and flag are set only when a request is actually sent. Otherwise the
             // call is a no-op.
@@ -370,8 +378,13 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
 
     @Override
     public void afterGetTVideos(boolean isSuccess, String msg, ArrayList<TeacherVideoBean> list, int currentPage) {
-        stopLoading();
         isRequest = false;
+        if (pendingReload) {
+            pendingReload = false;
+            requestTeacherVideos();
+            return;
+        }
+        stopLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
@@ -402,6 +415,10 @@ public class TeacherVideoManagerActivity extends BaseMvpActivity<TeacherVideoMan
     @Override
     public void afterDeleteVideo(boolean isSuccess, String msg, String videoId) {
         isRequest = false;
+        if (pendingReload) {
+            pendingReload = false;
+            requestTeacherVideos();
+        }
         if (isSuccess) {
             if (videoBeans != null) {
                 for (int i = 0; i < videoBeans.size(); i++) {

@@ -89,5 +89,13 @@ public class TeacherVideoLibraryTest {
         settle(library);
         String published = String.join("\n", rows(list));
         assertTrue(published, published.contains("导数的概念") && published.contains("函数的单调性"));
+
+        // A tab chosen while a search is on its way is the one listed.
+        search.setText("函数");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(library, R.id.ll_unpublish);
+        settle(library);
+        String chosen = String.join("\n", rows(list));
+        assertTrue(chosen, chosen.contains("三角函数微课") && !chosen.contains("函数的单调性"));
     }
 }
