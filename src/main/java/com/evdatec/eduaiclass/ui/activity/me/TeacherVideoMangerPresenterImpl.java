@@ -37,7 +37,7 @@ public class TeacherVideoMangerPresenterImpl extends BasePresenterImp<TVideoMang
     public void requestTeacherVideos(TeacherVideoFilterBean filterBean, String token, final String activity) {
         if(filterBean==null){
             if(mView!=null){
-                mView.afterGetTVideos(false,"视频列表获取失败",null,filterBean.getPage());
+                mView.afterGetTVideos(false,"视频列表获取失败",null,1);
             }
             return;
         }
