@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
@@ -34,11 +35,14 @@ public class RetrofitManager {
     public static <T> T getRetrofit(Class<T> clazz, String token) {
         if (NetworkUrl.platformUrl.contains("http://") || NetworkUrl.platformUrl.contains("https://")) {
             boolean isHttps = NetworkUrl.platformUrl.contains("https://");
-            // The token goes into a query on the base address. Unlike the overload above, a build
-            // failure is thrown to the caller.
+            // Retrofit drops the base address's query when it resolves an endpoint, so the client
+            // also sets the token on each request. Unlike the overload above, a build failure is
+            // thrown to the caller.
             String urlWithToken = NetworkUrl.platformUrl + "?token=" + token;
             MLog.e("retrofit", NetworkUrl.platformUrl);
-            Retrofit retrofit = new Retrofit.Builder().client(HttpClientHelper.getInstance(isHttps)).baseUrl(urlWithToken).build();
+            OkHttpClient client = HttpClientHelper.getInstance(isHttps).newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().setQueryParameter("token", token).build()).build())).build();
+            Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(urlWithToken).build();
             return retrofit.create(clazz);
         }
         return null;
