@@ -179,7 +179,7 @@ final class Http {
     /** Splits a multipart/form-data body into its parts, keyed by field name (first wins). */
     static Map<String, Part> parseMultipart(String lowerCt, String ct, byte[] body) {
         Map<String, Part> out = new LinkedHashMap<>();
-        if (!lowerCt.startsWith("multipart/")) return out;
+        if (!lowerCt.startsWith("multipart/form-data")) return out;
         int b = lowerCt.indexOf("boundary=");
         if (b < 0) return out;
         String boundary = ct.substring(b + 9).split(";")[0].trim();

@@ -46,14 +46,14 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
         if(file.exists()){
             RequestBody requestFile =
                     RequestBody.create(file, MediaType.parse("multipart/form-data"));
-            MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("question", qs)
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("question", qs)
                     .addFormDataPart("questionImg", file.getName(), requestFile);
             RequestBody body = builder.build();
             responseBodyCall = iPostFactory.postAskQuestion(body,lessonId,token);
         }else{
             RequestBody requestFile =
                     RequestBody.create(file, MediaType.parse("multipart/form-data"));
-            MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("question", qs);
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("question", qs);
             RequestBody body = builder.build();
             responseBodyCall = iPostFactory.postAskQuestion(body,lessonId,token);
         }
@@ -125,7 +125,7 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
         File file = new File(path);
         if(file.exists()){
             RequestBody requestFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
-            MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("question", qs)
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("question", qs)
                     .addFormDataPart("questionImg", file.getName(), requestFile)
                     .addFormDataPart("noImg","0");
             RequestBody body = builder.build();
@@ -135,14 +135,14 @@ public class StudentAskQsPresenterImpl extends BasePresenterImp<StuAskQsContract
             // not a file part.
             if(!isNeedImg){
                 RequestBody requestFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
-                MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("question", qs)
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("question", qs)
                         .addFormDataPart("questionImg", "")
                         .addFormDataPart("noImg","1");
                 RequestBody body = builder.build();
                 responseBodyCall = iPostFactory.postEditQuestion(body,lessonId,token);
             }else{
                 RequestBody requestFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
-                MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("question", qs).addFormDataPart("noImg","0");
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("question", qs).addFormDataPart("noImg","0");
                 RequestBody body = builder.build();
                 responseBodyCall = iPostFactory.postEditQuestion(body,lessonId,token);
             }

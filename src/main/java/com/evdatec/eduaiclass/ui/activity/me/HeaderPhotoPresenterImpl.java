@@ -46,7 +46,7 @@ public class HeaderPhotoPresenterImpl extends BasePresenterImp<HeaderPhotoContra
         File file = new File(path);
         RequestBody requestFile =
                 RequestBody.create(file, MediaType.parse("multipart/form-data"));
-        MultipartBody multipartBody = new MultipartBody.Builder()
+        MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("filesize", file.length() + "")
                 .addFormDataPart("file", file.getName(), requestFile)
                 .build();

@@ -42,7 +42,7 @@ public class QSSubjectPresenterImpl extends BasePresenterImp<QSSubjectContract.Q
         // The "filesize" part is taken from file.length() when the request is built. It is 0 if
         // the file does not exist.
         RequestBody fileBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
-        MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder()
+        MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("filesize", "" + file.length())
                 .addFormDataPart("file", file.getName(), fileBody);
         MultipartBody body = requestBodyBuilder.build();
