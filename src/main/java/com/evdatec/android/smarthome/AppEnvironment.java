@@ -58,9 +58,9 @@ public class AppEnvironment {
 	public static final String smPassword = "";	
 
 	/**
-	 * 历史登陆信息
+	 * 历史登陆信息: a file name in the app's private files folder, as it holds passwords
 	 */
-	public static final String LOGINHISTORY  = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "SmartHome" + File.separatorChar +"history.xml";
+	public static final String LOGINHISTORY  = "history.xml";
 	
 	/* 下载设备xml完成广播 */
 	public static final String BROADCAST_DOWNLOADXML_COMPLETE = "broadcast_downloadxml_complete";

@@ -734,7 +734,7 @@ public class XmlLoadTabActivity extends TabActivity {
 		mSettingPassward = (EditText) view.findViewById(R.id.setting_password);
 		mSettingPassward.setText(mSharedPreferences.getString(
 				"pref_setting_password", ""));
-		loginhistory_file = new File(AppEnvironment.LOGINHISTORY);
+		loginhistory_file = new File(getFilesDir(), AppEnvironment.LOGINHISTORY);
 		if (loginhistory_file.exists()) {
 			try {
 				FileInputStream hislogin = new FileInputStream(
@@ -744,7 +744,7 @@ public class XmlLoadTabActivity extends TabActivity {
 				e.printStackTrace();
 			}
 		} else {
-			FileInOutHelper.setupOrOpenFile(AppEnvironment.LOGINHISTORY);
+			FileInOutHelper.setupOrOpenFile(loginhistory_file.getPath());
 			loginlist = null;
 		}
 		historysetting_ip.setOnFocusChangeListener(MyFocusChangeListener);
@@ -938,7 +938,7 @@ public class XmlLoadTabActivity extends TabActivity {
 				loginlist.remove(0);
 			}
 			loginlist.add(info);
-			XmlLoadHelper.writeXml(AppEnvironment.LOGINHISTORY, loginlist);
+			XmlLoadHelper.writeXml(loginhistory_file.getPath(), loginlist);
 		}
 	}
 
@@ -1307,7 +1307,7 @@ public class XmlLoadTabActivity extends TabActivity {
 				mSettingPassward = (EditText) view.findViewById(R.id.setting_password);
 				mSettingPassward.setText(mSharedPreferences.getString(
 						"pref_setting_password", ""));
-				loginhistory_file = new File(AppEnvironment.LOGINHISTORY);
+				loginhistory_file = new File(getFilesDir(), AppEnvironment.LOGINHISTORY);
 				if (loginhistory_file.exists()) {
 					try {
 						FileInputStream hislogin = new FileInputStream(
@@ -1317,7 +1317,7 @@ public class XmlLoadTabActivity extends TabActivity {
 						e.printStackTrace();
 					}
 				} else {
-					FileInOutHelper.setupOrOpenFile(AppEnvironment.LOGINHISTORY);
+					FileInOutHelper.setupOrOpenFile(loginhistory_file.getPath());
 					loginlist = null;
 				}
 				historysetting_ip.setOnFocusChangeListener(MyFocusChangeListener);

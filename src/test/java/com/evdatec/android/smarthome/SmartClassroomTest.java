@@ -10,7 +10,9 @@ import static com.evdatec.android.smarthome.SmartHomeTestSupport.showTab;
 import static com.evdatec.android.smarthome.SmartHomeTestSupport.tabs;
 import static com.evdatec.eduaiclass.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stubs.gateway.CampusGateway;
 
@@ -81,6 +86,7 @@ public class SmartClassroomTest {
 
     @Test
     public void aWrongGatewayPasswordShowsTheNetworkErrorAndNoDevices() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         gateway = CampusGateway.start();
         service = hostWithNetworkService();
         screen = openSmartClassroom();
@@ -96,5 +102,7 @@ public class SmartClassroomTest {
 
         saveSettings(tabs, gateway.baseUrl(), gateway.user(), gateway.password());
         waitFor(() -> currentList(tabs).getAdapter().getCount() == 22);
+        // The saved logins, passwords included, are kept in the app's own folder.
+        assertTrue(new File(tabs.getFilesDir(), "history.xml").length() > 0);
     }
 }
