@@ -81,20 +81,6 @@ public class AirConditioningActivity extends BaseControlActivity {
 		}
 	}
 
-	private static boolean matchesId(String murl, String id) {
-		String key = "?id=" + id;
-		int i = murl.indexOf(key);
-		while (i >= 0) {
-			int end = i + key.length();
-			if (end == murl.length() || murl.charAt(end) == '&'
-					|| murl.charAt(end) == '#') {
-				return true;
-			}
-			i = murl.indexOf(key, i + 1);
-		}
-		return false;
-	}
-
 	class AirBroadCaster extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
@@ -103,7 +89,7 @@ public class AirConditioningActivity extends BaseControlActivity {
 				String dmurl = intent.getStringExtra("murl");
 				if (status != null && dmurl != null) {
 					// Only status for this device's id is applied.
-					if (matchesId(dmurl, id_2)) {
+					if (isForDevice(dmurl, id_2)) {
 						String result[] = status.split(",");
 						if (result != null && result.length >= 3) {
 							if (tv_tempture != null) {

@@ -105,4 +105,13 @@ public abstract class BaseControlActivity extends Activity implements View.OnCli
 		intent.putExtra(AppEnvironment.DEVICE_BUNDLE, mDeviceItem.getBundle());
 		sendBroadcast(intent);
 	}
+
+	/**
+	 * Whether a status reply's url is for the device with this id: "?id=7&comm=1" and "?id=7" are,
+	 * "?id=71&comm=1" is not.
+	 */
+	protected static boolean isForDevice(String murl, String id) {
+		String key = "?id=" + id;
+		return murl.contains(key + "&") || murl.endsWith(key);
+	}
 }

@@ -88,7 +88,7 @@ public class HbkzActivity extends BaseControlActivity {
 				String url = intent.getStringExtra("murl");
 				// Only the status extra's presence is checked, never its content. Each matching
 				// reply toggles the icon once.
-				if (str != null && url != null && (url.contains("?id=" + id_2 + "&") || url.endsWith("?id=" + id_2))) {
+				if (str != null && url != null && isForDevice(url, id_2)) {
 					if (mStatus.equals("0")) {
 						mStatus = "1";
 						imageView.setImageResource(R.drawable.device46_on);

@@ -166,7 +166,7 @@ public class HjjcActivity extends BaseControlActivity {
             if (str.equals("broadcast_air_status")) {
                 str = intent.getStringExtra("status");
                 String url = intent.getStringExtra("murl");
-                if (str != null && url != null && url.contains("?id=" + id_2 + "&")) {
+                if (str != null && url != null && isForDevice(url, id_2)) {
                     // A cmd=1 reply carries fresh readings and ends the pending command. Any other
                     // reply for this device triggers a cmd=1 request, whose own reply lands in
                     // this branch.

@@ -209,7 +209,7 @@ public class NewOnOffActivity extends BaseControlActivity {
 				String murl = intent.getStringExtra("murl");
 				Log.e("newonoff", String.valueOf(status));
 				if (status != null && murl != null
-						&& (murl.contains("?id=" + id_2 + "&") || murl.endsWith("?id=" + id_2))) {
+						&& isForDevice(murl, id_2)) {
 					if (status.equals("YES")) {
 						initBgResources();
 					} else {
