@@ -73,24 +73,13 @@ public class ImageCompressor {
                 format = Bitmap.CompressFormat.JPEG;
             }
             if (bitmap != null && format != null) {
-                FileOutputStream fos = new FileOutputStream(cacheFile);
-                try {
-                    if (!bitmap.compress(format, 85, fos)) {
-                        throw new IOException("compress failed");
-                    }
-                    fos.flush();
-                } finally {
-                    fos.close();
-                }
-            }
-            // The bitmap is only used for this write, so it is recycled here.
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+                write(bitmap, format, cacheFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
             cacheFile.delete();
         } finally {
+            // The bitmap is only used for this write, so it is recycled here.
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -114,18 +103,7 @@ public class ImageCompressor {
         try {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
             if (bitmap != null && format != null) {
-                FileOutputStream fos = new FileOutputStream(cacheFile);
-                try {
-                    if (!bitmap.compress(format, 85, fos)) {
-                        throw new IOException("compress failed");
-                    }
-                    fos.flush();
-                } finally {
-                    fos.close();
-                }
-            }
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+                write(bitmap, format, cacheFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,6 +112,16 @@ public class ImageCompressor {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
+        }
+    }
+
+    /** A failed compress throws, so that the caller deletes the part written. */
+    private static void write(Bitmap bitmap, Bitmap.CompressFormat format, File cacheFile) throws IOException {
+        try (FileOutputStream fos = new FileOutputStream(cacheFile)) {
+            if (!bitmap.compress(format, 85, fos)) {
+                throw new IOException("compress failed");
+            }
+            fos.flush();
         }
     }
 }
